@@ -1,0 +1,101 @@
+package com.dradavex.hcommerce.Fragment.ChangePasswordPage;
+
+import android.content.Context;
+
+import com.dradavex.hcommerce.API.ApiManager;
+import com.dradavex.hcommerce.API.GsonObject.ResetPasswordReturn;
+import com.dradavex.hcommerce.R;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Holds the application context and only a weak view reference, so an in-flight request does not
+ * keep the fragment alive.
+ */
+public class ChangePasswordPresenter implements ChangePasswordContract.Presenter {
+
+    private Context context;
+    private WeakReference<ChangePasswordContract.View> mView;
+    private final CompositeSubscription compositeSubsrciption;
+
+    public ChangePasswordPresenter(Context context) {
+        // Uses the application context so the activity is not retained.
+        this.context = context.getApplicationContext();
+        compositeSubsrciption = new CompositeSubscription();
+    }
+
+    @Override
+    public void unBind() {
+        // clear() cancels pending requests but leaves the composite usable for later requests.
+        compositeSubsrciption.clear();
+    }
+
+    @Override
+    public void setView(ChangePasswordContract.View view) {
+        mView = new WeakReference<>(view);
+    }
+
+    @Override
+    public void requestChangePassword(String accessToken, String oldPassword, String newPassword, String newPasswordAgain) {
+
+        // A mismatch is reported locally and no network call is made.
+        if(!newPassword.equals(newPasswordAgain)){
+            String msg = context.getString(R.string.new_password_not_match);
+            mView.get().onError(msg);
+        }else {
+            // The network call runs on the io scheduler. Results arrive on the main thread because
+            // they touch views.
+            Subscription s = ApiManager.resetPassword(context,accessToken,oldPassword,newPassword,newPasswordAgain)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        ResetPasswordReturn rpr = response.body();
+                        if(rpr == null){
+                            // A null body means a non-success response, which ApiManager handles
+                            // instead of the view.
+                            ApiManager.errorMessageHandle2ForAuthorize(response);
+                        }else {
+                            String msg = rpr.getMessage();
+                            boolean s1 = rpr.isStatus();
+                            mView.get().resetpasswordSuccess(s1,msg);
+                        }
+
+
+                    },e->{
+                        String msg = "ERROR";
+                        // An IOException is shown as a connectivity failure. Other errors use the
+                        // wrapped cause's message.
+                        if(e instanceof IOException){
+                            try {
+                                msg = context.getString(R.string.no_internet);
+                            }catch (Exception e1){
+
+                            }
+
+                        }else {
+                            msg = e.getCause().getMessage();
+                        }
+
+                        // This exact message goes to the unauthorised flow instead of a plain
+                        // error dialog.
+                        if(msg.equals("Unauthenticated.")){
+                            mView.get().handleUnauthorised();
+                        }else {
+                            mView.get().onError(msg);
+                        }
+                    });
+
+            // Tracked so unBind can cancel it.
+            compositeSubsrciption.add(s);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,90 @@
+package com.dradavex.hcommerce.Fragment.ExclusivePromotionDetailPage;
+
+import android.content.Context;
+
+import com.dradavex.hcommerce.API.ApiManager;
+import com.dradavex.hcommerce.API.GsonObject.ExclusivePromotionDetailReturn;
+import com.dradavex.hcommerce.R;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+import retrofit2.Response;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Loads one promotion's detail with the access token. An "Unauthenticated." error is routed to the
+ * view's unauthorised handler.
+ */
+public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDetailContract.Presenter{
+
+    private WeakReference<ExclusivePromotionDetailContract.View> mView;
+
+    private Context context;
+    private final CompositeSubscription compositeSubsrciption;
+
+    public ExclusivePromotionDetailPresenter(Context context) {
+        // Keeps the application context so the fragment is not held by this presenter.
+        this.context = context.getApplicationContext();
+        compositeSubsrciption = new CompositeSubscription();
+
+    }
+
+    @Override
+    public void unBind() {
+        // clear() cancels pending requests but leaves the composite usable for later requests.
+        compositeSubsrciption.clear();
+    }
+
+
+    @Override
+    public void setView(ExclusivePromotionDetailContract.View view) {
+        // A weak reference, so the presenter does not keep the fragment alive.
+        mView = new WeakReference<ExclusivePromotionDetailContract.View>(view);
+    }
+
+    @Override
+    public void requestPromotionDetail(String accessToken,String promotionId) {
+        Subscription sub=  ApiManager.getExclusivePromotionDetail(context,accessToken,promotionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Response<ExclusivePromotionDetailReturn> response) ->{
+
+                    ExclusivePromotionDetailReturn epdr = response.body();
+                    if(epdr == null){
+                        // A null body goes to errorMessageHandle2ForAuthorize, and the view is not
+                        // called.
+                        ApiManager.errorMessageHandle2ForAuthorize(response);
+                    }else{
+                        mView.get().displayPromotionDetailInf(epdr);
+
+                    }
+                },e->{
+                    String msg = "ERROR";
+                    // An IOException is shown as the no-internet text. If the lookup fails, msg
+                    // stays "ERROR".
+                    if (e instanceof IOException) {
+                        try {
+                            msg = context.getString(R.string.no_internet);
+                        } catch (Exception s) {
+                        }
+                    }else{
+                        msg = e.getCause().getMessage();
+                    }
+
+                    // The match is exact and case-sensitive, including the period. Any other
+                    // message goes to onError.
+                    if(msg.equals("Unauthenticated.")){
+                       mView.get().handleUnauthorised();
+                    }
+                    else
+                        mView.get().onError(msg);
+                });
+        // Tracked so unBind can cancel it.
+        compositeSubsrciption.add(sub);
+    }
+}
