@@ -275,6 +275,9 @@ public class LandingPageInformationv2 {
             }
         };
 
+        public static class BuildingMenuBean {
+        }
+
         /**
          * Lives inside its parent building's whatshot list and is parcelled as part of that
          * building.
