@@ -64,6 +64,12 @@ public class ApiManager
      */
     private static HCommerceService hCommerceService;
 
+    /**
+     * The backend, for the service and every page link; the system property hcommerce.backend
+     * points it elsewhere, such as at the stand-in on this machine.
+     */
+    private static final String BASE_URL = System.getProperty("hcommerce.backend", "https://backend.example/HCommerce/public/api/");
+
     public static Observable<Response<LandingPageInformation>> getLandingPageInformation(Context context) {
         String language = getLanguage(context);
         return getHCommerceService().getLanding(language);
@@ -172,55 +178,55 @@ public class ApiManager
      * string unchanged. They return a URL only and make no request.
      */
     public static String getNearbyAttractionMapLink(Context context, String id) {
-        return "https://backend.example/HCommerce/public/api/getNearbyAttraction?lang=" + getLanguage(context) + "&id=" + id;
+        return BASE_URL + "getNearbyAttraction?lang=" + getLanguage(context) + "&id=" + id;
     }
 
     public static String getContentInfoHTMLLink(Context context, String id) {
 
-        return "https://backend.example/HCommerce/public/api/getBuildingHTMLPage/contactus?lang=" + getLanguage(context) + "&id=" + id;
+        return BASE_URL + "getBuildingHTMLPage/contactus?lang=" + getLanguage(context) + "&id=" + id;
     }
 
     public static String getCarParDetailHTMLLink(Context context, String id) {
 
-        return "https://backend.example/HCommerce/public/api/getCarparkHTML?lang=" + getLanguage(context) + "&id=" + id;
+        return BASE_URL + "getCarparkHTML?lang=" + getLanguage(context) + "&id=" + id;
     }
 
 
     public static String getServicesHTMLLink(Context context, String id) {
 
-        return "https://backend.example/HCommerce/public/api/getBuildingHTMLPage/services?lang=" + getLanguage(context) + "&id=" + id;
+        return BASE_URL + "getBuildingHTMLPage/services?lang=" + getLanguage(context) + "&id=" + id;
     }
 
     public static String getDisclaimerHTMLLink(Context context) {
 
-        return "https://backend.example/HCommerce/public/api/getHTMLPage/disclaimer?lang=" + getLanguage(context);
+        return BASE_URL + "getHTMLPage/disclaimer?lang=" + getLanguage(context);
     }
 
     public static String getTandCHTMLLink(Context context) {
 
-        return "https://backend.example/HCommerce/public/api/getHTMLPage/t&c?lang=" + getLanguage(context);
+        return BASE_URL + "getHTMLPage/t&c?lang=" + getLanguage(context);
     }
 
     public static String getprivacyPolicyHTMLLink(Context context) {
 
-        return "https://backend.example/HCommerce/public/api/getHTMLPage/privacyPolicy?lang=" + getLanguage(context);
+        return BASE_URL + "getHTMLPage/privacyPolicy?lang=" + getLanguage(context);
     }
 
     public static String getaboutHCommerceHTMLLink(Context context) {
 
-        return "https://backend.example/HCommerce/public/api/getHTMLPage/about?lang=" + getLanguage(context);
+        return BASE_URL + "getHTMLPage/about?lang=" + getLanguage(context);
     }
 
     public static String getContactUsHTMLLink(Context context) {
-        return "https://backend.example/HCommerce/public/api/getHTMLPage/contactus?lang=" + getLanguage(context);
+        return BASE_URL + "getHTMLPage/contactus?lang=" + getLanguage(context);
     }
 
     public static String getUserServiceFormLink(Context context, String serviceType) {
-        return "https://backend.example/HCommerce/public/api/userServiceForm?lang=" + getLanguage(context) + "&id=" + serviceType;
+        return BASE_URL + "userServiceForm?lang=" + getLanguage(context) + "&id=" + serviceType;
     }
 
     public static String getUserServiceDetailFormLink(Context context, String serviceType) {
-        return "https://backend.example/HCommerce/public/api/getUserServiceDetailForm?lang=" + getLanguage(context) + "&id=" + serviceType;
+        return BASE_URL + "getUserServiceDetailForm?lang=" + getLanguage(context) + "&id=" + serviceType;
     }
 
     /**
@@ -368,7 +374,7 @@ public class ApiManager
             Retrofit retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .baseUrl("https://backend.example/HCommerce/public/api/")
+                    .baseUrl(BASE_URL)
                     .client(getOKHttpClient())
                     .build();
             hCommerceService = retrofit.create(HCommerceService.class);
