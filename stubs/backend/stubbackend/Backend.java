@@ -173,9 +173,14 @@ public class Backend {
                 return html(t(b.get("title"), lang), para(text));
             }
             case "getTransportation": {
-                JsonObject r = pick(building(id, lang).getAsJsonObject("transport"), lang, "shuttle_bus_status", "shuttle_bus");
+                JsonObject r = pick(building(id, lang).getAsJsonObject("transport"), lang, "shuttle_bus_status");
+                r.addProperty("shuttle_bus", baseUrl() + "getShuttleBusHTML?lang=" + lang + "&id=" + id);
                 r.addProperty("html", baseUrl() + "getTransportationHTML?lang=" + lang + "&id=" + id);
                 return json(200, r);
+            }
+            case "getShuttleBusHTML": {
+                JsonObject b = building(id, lang);
+                return html(t(b.get("title"), lang), para(t(b.getAsJsonObject("transport").get("shuttle_bus"), lang)));
             }
             case "getTransportationHTML": {
                 JsonObject b = building(id, lang);

@@ -191,6 +191,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FlurryHelper.init(this);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(MainActivity.this);
         LocaleHelper.onCreate(MainActivity.this, "en");
@@ -232,6 +233,18 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     public void presentForceUpdateDialog(String url, String message) {
         presenter.presentForceUpdateDialog(url, message);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        FlurryHelper.onStart(this);
+    }
+
+    @Override
+    protected void onStop() {
+        FlurryHelper.onEnd(this);
+        super.onStop();
     }
 
     @Override

@@ -17,12 +17,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.dradavex.hcommerce.API.GsonObject.BuildingInfo;
 import com.dradavex.hcommerce.Fragment.MainContainerFragment;
 import com.dradavex.hcommerce.MainActivity;
 import com.dradavex.hcommerce.R;
 import com.dradavex.hcommerce.Utility.StaticMathod;
 import com.dradavex.hcommerce.Utility.StaticStringnadInt;
+
+import java.util.List;
 
 /**
  * Shows one building's details. The data is requested when the view is created, and the background
@@ -61,6 +64,8 @@ public class BuildingInformationFragment extends MainContainerFragment implement
     private Double lat;
     private String facebookLink;
     private String igLink;
+    private String iconLink;
+    private List<BuildingInfo.NearbyCarparkPinsBean> nearbyCarparkPins;
 
 
     /**
@@ -201,8 +206,14 @@ public class BuildingInformationFragment extends MainContainerFragment implement
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_nearby_car_park:
+                ((MainActivity) getActivity()).startNearCarParkPage(title, new LatLng(lat, lon), iconLink, nearbyCarparkPins);
                 break;
             case R.id.bt_transport:
+                if (backgroundBitmap != null) {
+                    ((MainActivity) getActivity()).startTransportPage(title, buildingID, backgroundBitmap);
+                } else {
+                    ((MainActivity) getActivity()).startTransportPage(title, buildingID, backgroundLink);
+                }
                 break;
             case R.id.iv_facebook:
                 if (facebookLink != null && !facebookLink.isEmpty())
@@ -240,13 +251,16 @@ public class BuildingInformationFragment extends MainContainerFragment implement
         if (shortDesc != null) {
             tvShortDesc.setText(shortDesc);
         }
-        String iconLink = info.getCompany_logo();
+        iconLink = info.getCompany_logo();
         if (iconLink != null) {
             StaticMathod.getGlide(getContext()).load(iconLink).into(ivIcon);
         }
         // Coordinates are stored as received and may be null.
         lat = info.getLatitude();
         lon = info.getLongitude();
+        facebookLink = info.getFacebook_link();
+        igLink = info.getInstagram_link();
+        nearbyCarparkPins = info.getNearby_carpark_pins();
         String longDesc = info.getLong_desc();
         if (longDesc != null) {
             tvLongDesc.setText(longDesc);

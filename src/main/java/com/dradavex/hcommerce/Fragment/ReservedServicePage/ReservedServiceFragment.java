@@ -179,7 +179,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
         stateFilterObjectArrayList.add(new StateFilterObject(getString(R.string.filter_finished), "Finished"));
         stateFilterObjectArrayList.add(new StateFilterObject(getString(R.string.filter_reject), "Rejected"));
         stateFilterObjectArrayList.add(new StateFilterObject(getString(R.string.filter_cancel), "Cancelled"));
-        stateFilterObjectArrayList.add(new StateFilterObject(getString(R.string.filter_expired), "Cancelled"));
+        stateFilterObjectArrayList.add(new StateFilterObject(getString(R.string.filter_expired), "Expired"));
 
         return stateFilterObjectArrayList;
     }

@@ -43,7 +43,7 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
 
     @Override
     public void unBind() {
-
+        compositeSubscription.clear();
     }
 
     @Override

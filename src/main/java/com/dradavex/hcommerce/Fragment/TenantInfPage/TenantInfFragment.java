@@ -162,8 +162,8 @@ public class TenantInfFragment extends MainContainerFragment implements TenantIn
      */
     @Override
     public void goOtheUserGuide() {
-        mPresenter.getOtherUsertrGuide();
         pb.setVisibility(View.VISIBLE);
+        mPresenter.getOtherUsertrGuide();
     }
 
     @Override

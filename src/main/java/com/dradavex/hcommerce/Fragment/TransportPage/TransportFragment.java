@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.dradavex.hcommerce.API.GsonObject.TransportationInf;
 import com.dradavex.hcommerce.Fragment.MainContainerFragment;
+import com.dradavex.hcommerce.MainActivity;
 import com.dradavex.hcommerce.R;
 import com.dradavex.hcommerce.Utility.StaticMathod;
 import com.dradavex.hcommerce.Utility.WebViewSettingHelper;
@@ -40,6 +41,7 @@ public class TransportFragment extends MainContainerFragment implements Transpor
     String backgroundLink;
     Bitmap backgroundBitmap;
      private String title = "";
+    private String shuttleBusLink;
     @BindView(R.id.pb)
     ProgressBar pb;
     @Override
@@ -199,7 +201,7 @@ public class TransportFragment extends MainContainerFragment implements Transpor
         if(link!=null){
             StaticMathod.webLoadLink(getActivity(), webView,link);
         }
-        String shuttleBusLink = transportationInf.getShuttle_bus();
+        shuttleBusLink = transportationInf.getShuttle_bus();
         if(shuttleBusLink!=null){
             btShutleBus.setText(shuttleBusLink);
         }
@@ -214,5 +216,6 @@ public class TransportFragment extends MainContainerFragment implements Transpor
 
     @OnClick(R.id.bt_shutle_bus)
     public void onClick() {
+        ((MainActivity) getActivity()).startRawWebFragment(shuttleBusLink);
     }
 }

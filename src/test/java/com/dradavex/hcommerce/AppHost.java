@@ -1,0 +1,108 @@
+package com.dradavex.hcommerce;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.dradavex.hcommerce.Utility.DataStore;
+
+/**
+ * Starts the app the way it runs here: the backend stand-in, Firebase's init provider (Robolectric
+ * creates declared providers only on demand), then MainActivity, with the main looper run through
+ * the splash. The app's tests extend it. Robolectric gives each test a new application but keeps
+ * the app's static fields, so before each test the previous activity is destroyed and DataStore's
+ * cached preferences are dropped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
+
+    private static ActivityController<MainActivity> previous;
+
+    @Before
+    public void forgetThePreviousRun() {
+        if (previous != null) {
+            previous.pause().stop().destroy();
+            previous = null;
+        }
+        for (String field : new String[]{"mSharedPref", "tempSavedEmail", "phoneNumber"}) {
+            ReflectionHelpers.setStaticField(DataStore.class, field, null);
+        }
+    }
+
+    public static ActivityController<MainActivity> start() {
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    public static ActivityController<MainActivity> start(Intent intent) {
+        TestBackend.url();
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.dradavex.hcommerce.firebaseinitprovider").close();
+        previous = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle(2500);
+        return previous;
+    }
+
+    /**
+     * Taps the view and lets the main looper run, as ButterKnife's listeners ignore a second tap
+     * until the looper has moved on.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        idle(500);
+    }
+
+    /** Runs the main looper for the given time, as the app's clock moves on. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds, while the backend answers on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out on " + visibleTexts(previous.get().getWindow().getDecorView()));
+            }
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The texts a user sees under the view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
