@@ -67,6 +67,21 @@ public class Backend {
         server.stop(0);
     }
 
+    /** The lowest app version that is not asked to update. */
+    public void setMinVersion(String minVersion) {
+        data.addProperty("min_version", minVersion);
+    }
+
+    /** Whether getLanding offers the coming-soon card: 1 yes, 0 no. */
+    public void setComingSoonEnable(int enable) {
+        data.getAsJsonObject("coming_soon").addProperty("enable", enable);
+    }
+
+    /** The fields last posted to postAppDevices for the device, or null. */
+    public Map<String, String> device(String uuid) {
+        return devices.get(uuid);
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
     }

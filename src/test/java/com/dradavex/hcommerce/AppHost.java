@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +28,25 @@ import com.dradavex.hcommerce.Utility.DataStore;
  * Starts the app the way it runs here: the backend stand-in, Firebase's init provider (Robolectric
  * creates declared providers only on demand), then MainActivity, with the main looper run through
  * the splash. The app's tests extend it. Robolectric gives each test a new application but keeps
- * the app's static fields, so before each test the previous activity is destroyed and DataStore's
- * cached preferences are dropped.
+ * the app's static fields, so after each test its activity is destroyed (unregistering what it
+ * registered) and before each test DataStore's cached preferences are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
 
     private static ActivityController<MainActivity> previous;
 
-    @Before
-    public void forgetThePreviousRun() {
+    @After
+    public void destroyTheActivity() {
         if (previous != null) {
+            idle(500);
             previous.pause().stop().destroy();
             previous = null;
         }
+    }
+
+    @Before
+    public void forgetThePreviousRun() {
         for (String field : new String[]{"mSharedPref", "tempSavedEmail", "phoneNumber"}) {
             ReflectionHelpers.setStaticField(DataStore.class, field, null);
         }

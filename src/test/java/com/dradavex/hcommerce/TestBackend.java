@@ -6,20 +6,25 @@ import java.io.UncheckedIOException;
 import stubbackend.Backend;
 
 /**
- * Starts the backend stand-in (stubs/backend) once per JVM and points the app at it. ApiManager
- * reads hcommerce.backend once, so call this before the app's first API use. Robolectric loads
- * test classes anew per sandbox, so the guard is the system property, not a field.
+ * Starts the backend stand-in (stubs/backend) and points the app at it. ApiManager reads
+ * hcommerce.backend once, so call this before the app's first API use. Robolectric loads the app's
+ * and the test's classes anew per sandbox (StartApp's graphics mode has its own), so each sandbox
+ * starts its own stand-in and its ApiManager reads that one's address.
  */
 public class TestBackend {
 
+    /** The stand-in of this sandbox, once url() has started it. */
+    public static Backend backend;
+
     public static String url() {
-        if (System.getProperty("hcommerce.backend") == null) {
+        if (backend == null) {
             try {
-                System.setProperty("hcommerce.backend", Backend.start(0).baseUrl());
+                backend = Backend.start(0);
+                System.setProperty("hcommerce.backend", backend.baseUrl());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }
-        return System.getProperty("hcommerce.backend");
+        return backend.baseUrl();
     }
 }
