@@ -22,7 +22,8 @@ public class StartApp extends AppHost {
         MainActivity activity = start().get();
         idle(3000);
         View screen = activity.getWindow().getDecorView();
-        System.out.println("Screen: " + visibleTexts(screen));
+        // The side menu lies under the main container, which covers it until the menu opens.
+        System.out.println("Screen: " + visibleTexts(activity.findViewById(R.id.rl_main_container)));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
