@@ -121,21 +121,21 @@ public class AccountTest extends AppHost {
         tap(activity.findViewById(R.id.iv_fake_login_button));
 
         logIn(activity, ALICE, "harbour123", true);
-        waitFor(() -> StartAndLanguageTest.shows(activity, "Alice Chan"));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ProfileFragment);
+        waitFor(() -> shows(activity, "Alice Chan"));
+        assertTrue(page(activity) instanceof ProfileFragment);
         assertFalse(token().isEmpty());
         assertTrue(DataStore.getRememberMeSetting(activity));
         assertEquals(R.drawable.login03_eng, drawableOf(loginButton));
 
         // J7: Alice's profile: company, the four tiles (she has promotions), smart office and co-working.
-        View profile = StartAndLanguageTest.page(activity).getView();
-        assertTrue(StartAndLanguageTest.shows(activity, "Bright Trading Ltd"));
+        View profile = page(activity).getView();
+        assertTrue(shows(activity, "Bright Trading Ltd"));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_have_4_item).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.ll_have_3_item).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.llsmart_office_container).getVisibility());
-        assertTrue(StartAndLanguageTest.shows(activity, "Smart Office"));
+        assertTrue(shows(activity, "Smart Office"));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_codework_box).getVisibility());
-        assertTrue(StartAndLanguageTest.shows(activity, "Co-working"));
+        assertTrue(shows(activity, "Co-working"));
 
         View phone = activity.findViewById(R.id.iv_phone);
         assertEquals(View.VISIBLE, phone.getVisibility());
@@ -150,17 +150,17 @@ public class AccountTest extends AppHost {
         MainActivity activity = start().get();
         tap(activity.findViewById(R.id.tv_eng_btn));
         logIn(activity, BEN, "parkview456", false);
-        waitFor(() -> StartAndLanguageTest.shows(activity, "Ben Wong"));
+        waitFor(() -> shows(activity, "Ben Wong"));
 
         // J7: Ben has no smart office and no co-working.
-        View profile = StartAndLanguageTest.page(activity).getView();
-        assertTrue(StartAndLanguageTest.shows(activity, "Green Leaf Design Co"));
+        View profile = page(activity).getView();
+        assertTrue(shows(activity, "Green Leaf Design Co"));
         assertEquals(View.GONE, profile.findViewById(R.id.llsmart_office_container).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.ll_codework_box).getVisibility());
 
         // J9
         tap(profile.findViewById(R.id.tv_change_password));
-        ChangePasswordFragment page = (ChangePasswordFragment) StartAndLanguageTest.page(activity);
+        ChangePasswordFragment page = (ChangePasswordFragment) page(activity);
         View form = page.getView();
         ((EditText) form.findViewById(R.id.ed_old_password)).setText("parkview456");
         ((EditText) form.findViewById(R.id.ed_new_password)).setText("meadow789");
@@ -189,11 +189,11 @@ public class AccountTest extends AppHost {
 
         // J8: back on the profile, log out after confirming.
         tap(activity.findViewById(R.id.iv_back));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ProfileFragment);
-        tap(StartAndLanguageTest.page(activity).getView().findViewById(R.id.tv_log_out));
+        assertTrue(page(activity) instanceof ProfileFragment);
+        tap(page(activity).getView().findViewById(R.id.tv_log_out));
         assertEquals("Are you sure you want to log out?", dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> StartAndLanguageTest.page(activity) instanceof LandingPageFragmentv2);
+        waitFor(() -> page(activity) instanceof LandingPageFragmentv2);
         assertEquals("", token());
         ImageView loginButton = activity.findViewById(R.id.iv_login_button);
         assertEquals(View.VISIBLE, loginButton.getVisibility());
@@ -213,7 +213,7 @@ public class AccountTest extends AppHost {
         waitFor(() -> dialog() != null);
         assertEquals("Your account has been logged in on another device. Please log in again.", dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(StartAndLanguageTest.page(activity) instanceof LandingPageFragmentv2);
+        assertTrue(page(activity) instanceof LandingPageFragmentv2);
         assertEquals("", token());
         assertEquals(R.drawable.login01, drawableOf(loginButton));
     }

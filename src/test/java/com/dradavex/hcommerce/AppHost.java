@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +97,37 @@ public abstract class AppHost {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The page shown in fragment_container. */
+    public static Fragment page(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The view of the shown page with the id. */
+    public static View find(MainActivity activity, int id) {
+        return activity.findViewById(R.id.fragment_container).findViewById(id);
+    }
+
+    /** Whether the shown page shows the text. */
+    public static boolean shows(MainActivity activity, String text) {
+        return visibleTexts(activity.findViewById(R.id.fragment_container)).contains(text);
+    }
+
+    /** Shows the item at the list position on the home page's property pager and taps it. */
+    public static void openOnPager(MainActivity activity, int listPosition) {
+        waitFor(() -> find(activity, R.id.vp) != null && ((LoopingViewPager) find(activity, R.id.vp)).getIndicatorCount() > listPosition);
+        LoopingViewPager pager = (LoopingViewPager) find(activity, R.id.vp);
+        pager.setCurrentItem(listPosition + 1, false);
+        idle(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) {
+                tap(child.findViewById(R.id.iv_banner));
+                return;
+            }
+        }
+        throw new AssertionError("no page at " + pager.getCurrentItem());
     }
 
     /** The texts a user sees under the view, in layout order. */

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
@@ -242,21 +241,12 @@ public class BuildingTest extends AppHost {
         }
     }
 
-    private static Fragment page(MainActivity activity) {
-        return StartAndLanguageTest.page(activity);
-    }
 
-    private static View find(MainActivity activity, int id) {
-        return activity.findViewById(R.id.fragment_container).findViewById(id);
-    }
 
     private static List<String> texts(MainActivity activity) {
         return visibleTexts(activity.findViewById(R.id.fragment_container));
     }
 
-    private static boolean shows(MainActivity activity, String text) {
-        return texts(activity).contains(text);
-    }
 
     private static void assertShows(MainActivity activity, String... wanted) {
         List<String> texts = texts(activity);
@@ -329,19 +319,4 @@ public class BuildingTest extends AppHost {
         return null;
     }
 
-    /** Shows the item at the list position on the home page's property pager and taps it. */
-    private static void openOnPager(MainActivity activity, int listPosition) {
-        waitFor(() -> pager(activity) != null && pager(activity).getIndicatorCount() > listPosition);
-        LoopingViewPager pager = pager(activity);
-        pager.setCurrentItem(listPosition + 1, false);
-        idle(100);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (child.getLeft() == pager.getScrollX()) {
-                tap(child.findViewById(R.id.iv_banner));
-                return;
-            }
-        }
-        throw new AssertionError("no page at " + pager.getCurrentItem());
-    }
 }

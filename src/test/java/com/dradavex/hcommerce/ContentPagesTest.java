@@ -12,7 +12,6 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dradavex.hcommerce.API.GsonObject.BuildingInfo;
@@ -148,9 +147,6 @@ public class ContentPagesTest extends AppHost {
         }
     }
 
-    private static boolean shows(MainActivity activity, String text) {
-        return StartAndLanguageTest.shows(activity, text);
-    }
 
     /** The map page shows the title and holds the building's logo and pins for its map. */
     private static void assertMap(MainActivity activity, String title, String logo, String... pins) {
@@ -167,13 +163,7 @@ public class ContentPagesTest extends AppHost {
         tap(find(activity, id));
     }
 
-    private static Fragment page(MainActivity activity) {
-        return StartAndLanguageTest.page(activity);
-    }
 
-    private static View find(MainActivity activity, int id) {
-        return activity.findViewById(R.id.fragment_container).findViewById(id);
-    }
 
     /**
      * The page's WebView was asked for the URL; as the page loads, the app's WebViewClient shows
@@ -191,21 +181,4 @@ public class ContentPagesTest extends AppHost {
         assertEquals(View.VISIBLE, webView.getVisibility());
     }
 
-    /** Shows the item at the list position on the home page's property pager and taps it. */
-    private static void openOnPager(MainActivity activity, int listPosition) {
-        waitFor(() -> find(activity, R.id.vp) != null && ((ViewPager) find(activity, R.id.vp)).getAdapter() != null
-                && ((ViewPager) find(activity, R.id.vp)).getAdapter().getCount() > listPosition + 1);
-        ViewPager pager = (ViewPager) find(activity, R.id.vp);
-        pager.setCurrentItem(listPosition + 1, false);
-        idle(100);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            int position = ReflectionHelpers.getField(child.getLayoutParams(), "position");
-            if (position == pager.getCurrentItem()) {
-                tap(child.findViewById(R.id.iv_banner));
-                return;
-            }
-        }
-        throw new AssertionError("no page at " + pager.getCurrentItem());
-    }
 }

@@ -48,8 +48,8 @@ public class PushAndUpdateTest extends AppHost {
     }
 
     static void assertReservationDetail(MainActivity activity, String token, int reservationId) {
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ReservedServiceDetailFragment);
-        WebView web = StartAndLanguageTest.page(activity).getView().findViewById(R.id.web_view);
+        assertTrue(page(activity) instanceof ReservedServiceDetailFragment);
+        WebView web = page(activity).getView().findViewById(R.id.web_view);
         assertEquals(TestBackend.url() + "getUserServiceDetailForm?lang=en&id=" + reservationId, shadowOf(web).getLastLoadedUrl());
         assertEquals("Bearer " + token, shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
     }

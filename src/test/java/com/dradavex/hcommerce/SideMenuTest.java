@@ -35,7 +35,7 @@ public class SideMenuTest extends AppHost {
         for (int i = 0; i < entries.length; i++) {
             tap(activity.findViewById(R.id.iv_menu));
             tap(activity.findViewById(entries[i]));
-            assertEquals(pages[i], StartAndLanguageTest.page(activity).getClass());
+            assertEquals(pages[i], page(activity).getClass());
             assertEquals(View.GONE, preventTouch.getVisibility());
         }
     }

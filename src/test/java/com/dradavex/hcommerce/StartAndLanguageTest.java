@@ -3,8 +3,6 @@ package com.dradavex.hcommerce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
 import com.dradavex.hcommerce.Fragment.LandingPagev2.LandingPageFragmentv2;
 import com.dradavex.hcommerce.Fragment.WelcomeLanguageSetting.WelcomeLanguageSettingFragment;
 import com.dradavex.hcommerce.Language.LocaleHelper;
@@ -15,14 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J1 start and J2 language choice, from MainActivity against the backend stand-in. */
 public class StartAndLanguageTest extends AppHost {
-
-    static Fragment page(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    static boolean shows(MainActivity activity, String text) {
-        return visibleTexts(activity.findViewById(R.id.fragment_container)).contains(text);
-    }
 
     @Test
     public void firstLaunchEndsOnTheWelcomeLanguagePage() {

@@ -64,13 +64,10 @@ public class TenantServicesTest extends AppHost {
         MainActivity activity = start().get();
         tap(activity.findViewById(R.id.iv_login_button));
         waitFor(() -> shows(activity, name));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ProfileFragment);
+        assertTrue(page(activity) instanceof ProfileFragment);
         return activity;
     }
 
-    private static boolean shows(MainActivity activity, String text) {
-        return visibleTexts(activity.findViewById(R.id.fragment_container)).contains(text);
-    }
 
     /** The list's row that shows the text. */
     private static View row(ViewGroup list, String text) {
@@ -118,7 +115,7 @@ public class TenantServicesTest extends AppHost {
         assertEquals("[20% off at Apple Tree Cafe, Free month at Urban Fitness]", visibleTexts(promotions).toString());
         tap(row(promotions, "Free month at Urban Fitness").findViewById(R.id.inf_container));
         waitFor(() -> shows(activity, "For new members who join before June."));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ExclusivePromotionDetailFragment);
+        assertTrue(page(activity) instanceof ExclusivePromotionDetailFragment);
         assertTrue(shows(activity, "Free month at Urban Fitness"));
         back(activity);
         back(activity);
@@ -130,7 +127,7 @@ public class TenantServicesTest extends AppHost {
         assertEquals("[Water supply suspension, Date: 2025/06/07, Lift maintenance, Date: 2025/05/20]", visibleTexts(notices).toString());
         tap(row(notices, "Water supply suspension"));
         waitFor(() -> shows(activity, "Water will be off from 9:00 to 13:00 for tank cleaning."));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof MaintenanceDetailFragment);
+        assertTrue(page(activity) instanceof MaintenanceDetailFragment);
         assertTrue(shows(activity, "Water supply suspension"));
         assertTrue(shows(activity, "Date: 2025/06/07"));
         back(activity);
@@ -139,17 +136,17 @@ public class TenantServicesTest extends AppHost {
         // J12: documents, other user guides, a guide's PDF page and its share button.
         tap(activity.findViewById(R.id.ll_document_box));
         waitFor(() -> shows(activity, "Other User Guides"));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof TenantInfFragment);
+        assertTrue(page(activity) instanceof TenantInfFragment);
         ListView docs = activity.findViewById(R.id.lv_pdf);
         assertEquals("[Tenant Handbook, Fitting-out Guide, User Guide, Other User Guides]", visibleTexts(docs).toString());
         View docsSpinner = activity.findViewById(R.id.pb);
         tap(row(docs, "Other User Guides"));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof OtherUserGuideFragment);
+        assertTrue(page(activity) instanceof OtherUserGuideFragment);
         assertEquals(View.GONE, docsSpinner.getVisibility());
         ListView guides = activity.findViewById(R.id.lv_pdf);
         assertEquals("[Air-conditioning guide, Access card guide]", visibleTexts(guides).toString());
         tap(row(guides, "Access card guide"));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ViewPdfWebFragment);
+        assertTrue(page(activity) instanceof ViewPdfWebFragment);
         String pdf = TestBackend.url() + "pdf/b1_access_card_guide.pdf";
         WebView web = activity.findViewById(R.id.web_view);
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=" + pdf, shadowOf(web).getLastLoadedUrl());
@@ -169,7 +166,7 @@ public class TenantServicesTest extends AppHost {
         // J13: the free services, the paid tab of an admin, the badge of current reservations.
         tap(activity.findViewById(R.id.ll_services_box));
         waitFor(() -> shows(activity, "Trolley loan") && !badge(activity).isEmpty());
-        assertTrue(StartAndLanguageTest.page(activity) instanceof PaidFreeServiceFragment);
+        assertTrue(page(activity) instanceof PaidFreeServiceFragment);
         ViewGroup services = activity.findViewById(R.id.rv_services);
         assertEquals("[Cleaning, Repairs, Trolley loan]", visibleTexts(services).toString());
         assertEquals("3", badge(activity));
@@ -198,7 +195,7 @@ public class TenantServicesTest extends AppHost {
 
         // J15: the reservations, current then history, filtered by state and by service.
         tap(activity.findViewById(R.id.rl_record_container));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ReservedServiceFragment);
+        assertTrue(page(activity) instanceof ReservedServiceFragment);
         ListView reservations = activity.findViewById(R.id.lv_reserved_service);
         waitFor(() -> reservations.getAdapter() != null && reservations.getAdapter().getCount() == 10);
         assertEquals("[[Reserved Services], [Trolley loan, Reservation: 10/06/2025 10:00 am, Ref. No.: R00001, Requested], "
@@ -230,7 +227,7 @@ public class TenantServicesTest extends AppHost {
 
         // The detail of a reservation, loaded with the bearer header.
         tap(row(reservations, "Ref. No.: R00003").findViewById(R.id.ll_service));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ReservedServiceDetailFragment);
+        assertTrue(page(activity) instanceof ReservedServiceDetailFragment);
         WebView web = activity.findViewById(R.id.web_view);
         assertEquals(TestBackend.url() + "getUserServiceDetailForm?lang=en&id=3", shadowOf(web).getLastLoadedUrl());
         assertEquals(Collections.singletonMap("Authorization", "Bearer " + token), shadowOf(web).getLastAdditionalHttpHeaders());
@@ -248,7 +245,7 @@ public class TenantServicesTest extends AppHost {
 
         // J14: a service of another form type opens its web form with the bearer header.
         tap(row(activity.findViewById(R.id.rv_services), "Umbrella loan"));
-        assertTrue(StartAndLanguageTest.page(activity) instanceof ServiceFormFragment);
+        assertTrue(page(activity) instanceof ServiceFormFragment);
         WebView web = activity.findViewById(R.id.web_view);
         String form = TestBackend.url() + "userServiceForm?lang=en&id=8";
         assertEquals(form, shadowOf(web).getLastLoadedUrl());
@@ -266,7 +263,7 @@ public class TenantServicesTest extends AppHost {
         assertEquals("hcommerce://reserved_services", redirect);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
         idle(500);
-        assertTrue(StartAndLanguageTest.page(activity) instanceof PaidFreeServiceFragment);
+        assertTrue(page(activity) instanceof PaidFreeServiceFragment);
         waitFor(() -> badge(activity).equals("3"));
 
         tap(activity.findViewById(R.id.rl_record_container));
