@@ -1,4 +1,4 @@
-// A stand-in for the app's backend (…/HCommerce/public/api/), which cannot be had here: it answers the calls and pages of PLAN.md §2 from data.json.
+// A stand-in for the app's backend (…/HCommerce/public/api/), which cannot be had here: from data.json it answers the app's API calls (landing, buildings, car parks, transport, what's hot, directory, account, promotions, maintenance, documents, services, devices) and serves the HTML pages, images and PDFs they link to.
 package stubbackend;
 
 import com.google.gson.JsonArray;
