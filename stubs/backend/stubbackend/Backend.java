@@ -43,6 +43,7 @@ public class Backend {
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, Map<String, String>> devices = new HashMap<>();
+    private final Map<String, Reply> answers = new HashMap<>();
 
     private Backend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -75,6 +76,15 @@ public class Backend {
     /** Whether getLanding offers the coming-soon card: 1 yes, 0 no. */
     public void setComingSoonEnable(int enable) {
         data.getAsJsonObject("coming_soon").addProperty("enable", enable);
+    }
+
+    /** Answers the call with the code and JSON body in place of its data; a null body ends that. */
+    public void answer(String call, int code, String body) {
+        if (body == null) {
+            answers.remove(call);
+        } else {
+            answers.put(call, new Reply(code, "application/json", body.getBytes(StandardCharsets.UTF_8)));
+        }
     }
 
     /** The fields last posted to postAppDevices for the device, or null. */
@@ -127,7 +137,8 @@ public class Backend {
             if (auth == null && p.containsKey("token")) {
                 auth = "Bearer " + p.get("token");
             }
-            reply = route(ex.getRequestURI().getPath().substring(API.length()), ex.getRequestMethod(), p, lang, auth);
+            String call = ex.getRequestURI().getPath().substring(API.length());
+            reply = answers.containsKey(call) ? answers.get(call) : route(call, ex.getRequestMethod(), p, lang, auth);
         } catch (Fail f) {
             reply = f.reply;
         } catch (RuntimeException e) {

@@ -49,6 +49,17 @@ public abstract class AppHost {
         }
     }
 
+    /**
+     * RxAndroid hands an exception thrown in a main-thread callback to the thread's handler, which
+     * ends the app on a device; here it fails the test.
+     */
+    @Before
+    public void failOnACrash() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+    }
+
     @Before
     public void forgetThePreviousRun() {
         for (String field : new String[]{"mSharedPref", "tempSavedEmail", "phoneNumber"}) {
@@ -67,6 +78,13 @@ public abstract class AppHost {
         previous = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle(2500);
         return previous;
+    }
+
+    /** Recreates the activity with its saved state, as a rotation does, and returns the new one. */
+    public static MainActivity recreate() {
+        previous.recreate();
+        idle(500);
+        return previous.get();
     }
 
     /**

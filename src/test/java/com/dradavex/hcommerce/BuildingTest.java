@@ -31,6 +31,7 @@ import com.dradavex.hcommerce.Fragment.RawWebPage.RawWebFragment;
 import com.dradavex.hcommerce.Fragment.TransportPage.TransportFragment;
 import com.dradavex.hcommerce.Fragment.WhatsHotDetailPage.WhatsHotDetailFragment;
 import com.dradavex.hcommerce.Fragment.WhatsHotPage.WhatsHotFragment;
+import com.dradavex.hcommerce.Utility.StaticMathod;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,6 +106,8 @@ public class BuildingTest extends AppHost {
         waitFor(() -> ((ImageView) find(activity, R.id.iv_building_logo)).getDrawable() != null);
         assertShows(activity, "Directory", "Nearby Attractions", "Getting Here", "Parking", "Nearby Car Parks",
                 "Contact Us", "Services", "Events");
+        // The logo's fit-centre goes with its own load, not with the activity's later loads.
+        assertFalse(StaticMathod.getGlide(activity).load("").isTransformationSet());
         for (int id : new int[]{R.id.iv_facebook, R.id.iv_ig, R.id.iv_web}) {
             assertEquals(View.VISIBLE, find(activity, id).getVisibility());
         }
@@ -123,6 +126,17 @@ public class BuildingTest extends AppHost {
         tapText(activity, "Summer Jazz Night");
         assertTrue(page(activity) instanceof WhatsHotDetailFragment);
         waitFor(() -> shows(activity, "Live jazz in the lobby every Friday in July."));
+        tap(activity.findViewById(R.id.iv_back));
+        // An entry that comes without its building still shows.
+        waitFor(() -> shows(activity, "A grade-A office tower by the harbour."));
+        scrollUntilShown(activity, (RecyclerView) find(activity, R.id.er_building), "Lunch Market");
+        TestBackend.backend.answer("getWhatshotDetail", 200, "{\"title\":\"Lunch Market\",\"description\":\"Food stalls at noon.\"}");
+        try {
+            tapText(activity, "Lunch Market");
+            waitFor(() -> shows(activity, "Food stalls at noon."));
+        } finally {
+            TestBackend.backend.answer("getWhatshotDetail", 0, null);
+        }
         tap(activity.findViewById(R.id.iv_back));
 
         // J18: the building's "more".
@@ -169,6 +183,7 @@ public class BuildingTest extends AppHost {
         // The index bar: touching G on it brings the G shops to the top of the list.
         IndexFastScrollRecyclerView index = (IndexFastScrollRecyclerView) find(activity, R.id.fast_scroller_recycler);
         assertEquals(View.VISIBLE, index.getVisibility());
+        assertEquals(Arrays.asList("A", "Apple Tree Cafe"), visibleTexts(index).subList(0, 2));
         Object[] sections = ((IndexAdapter) index.getAdapter()).getSections();
         assertEquals(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "Q", "U", "Z"), Arrays.asList(sections));
         float y = index.getHeight() * 6.5f / sections.length;

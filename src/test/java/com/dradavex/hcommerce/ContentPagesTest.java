@@ -19,6 +19,7 @@ import com.dradavex.hcommerce.Fragment.CarParDetail.CarParkDetailFragment;
 import com.dradavex.hcommerce.Fragment.CarParkPage.CarParkFragment;
 import com.dradavex.hcommerce.Fragment.ComingSoonPage.ComingSoonFragment;
 import com.dradavex.hcommerce.Fragment.ContentInfoPage.ContactInfoFragment;
+import com.dradavex.hcommerce.Fragment.MapPage.MapContract;
 import com.dradavex.hcommerce.Fragment.MapPage.MapFragment;
 import com.dradavex.hcommerce.Fragment.NearbyCarParkMapPage.NearCarParkFragment;
 import com.dradavex.hcommerce.Fragment.RawWebPage.RawWebFragment;
@@ -51,12 +52,27 @@ public class ContentPagesTest extends AppHost {
         tap(activity.findViewById(R.id.iv_back));
         tap(activity.findViewById(R.id.iv_back));
 
+        // Back, tapped before the data for the map page arrives, leaves the page.
+        waitFor(() -> find(activity, R.id.ll_getting_here) != null);
+        find(activity, R.id.ll_getting_here).performClick();
+        assertEquals(View.VISIBLE, find(activity, R.id.pb).getVisibility());
+        activity.findViewById(R.id.iv_back).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        long left = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > left + 1000);
+        openOnPager(activity, 0);
+
         // Without Play services the MapView shows its notice and never calls onMapReady: the map
         // pages are checked for the data they hold for the map.
         tapTile(activity, R.id.ll_getting_here);
         waitFor(() -> page(activity) instanceof MapFragment);
         assertEquals("Harbourfront Tower", ((TextView) find(activity, R.id.tv_title)).getText().toString());
         assertEquals(TestBackend.url() + "img/b1_logo.png", ReflectionHelpers.getField(page(activity), "biildingLogoLink"));
+        // A building without a logo still gets its marker, which ends the spinner.
+        find(activity, R.id.pb).setVisibility(View.VISIBLE);
+        MapContract.Presenter presenter = ReflectionHelpers.getField(page(activity), "mPresenter");
+        presenter.requestBuildingMaker(ReflectionHelpers.getField(page(activity), "latLng"), null);
+        waitFor(() -> find(activity, R.id.pb).getVisibility() == View.GONE);
         tap(find(activity, R.id.iv_go));
         Intent directions = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=my+location&destination=22.2855,114.1577&travelmode=transit",
@@ -78,6 +94,11 @@ public class ContentPagesTest extends AppHost {
         assertEquals("tel:21230001", dial.getDataString());
         assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:info@buildings.example"));
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+        // On a device with neither app, the links do nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:21230001"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:info@buildings.example"));
+        shadowOf(activity.getApplication()).checkActivities(false);
         for (int i = 0; i < 3; i++) {
             tap(activity.findViewById(R.id.iv_back));
         }
@@ -97,6 +118,13 @@ public class ContentPagesTest extends AppHost {
         tapTile(activity, R.id.ll_services);
         assertTrue(page(activity) instanceof ServicesFragment);
         assertLoads(activity, TestBackend.url() + "getBuildingHTMLPage/services?lang=en&id=1");
+        tap(activity.findViewById(R.id.iv_back));
+
+        // Turned on the map page, the app starts again at its first page.
+        tapTile(activity, R.id.ll_getting_here);
+        waitFor(() -> page(activity) instanceof MapFragment);
+        MainActivity turned = recreate();
+        waitFor(() -> shows(turned, "24°C"));
     }
 
     @Test

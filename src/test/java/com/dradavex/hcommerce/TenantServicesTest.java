@@ -1,15 +1,24 @@
 package com.dradavex.hcommerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -43,6 +52,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -119,6 +131,16 @@ public class TenantServicesTest extends AppHost {
         assertTrue(shows(activity, "Free month at Urban Fitness"));
         back(activity);
         back(activity);
+        // A failure whose error has no message shows the error dialog.
+        TestBackend.backend.answer("getExclusivePromotions", 500, "{}");
+        try {
+            tap(activity.findViewById(R.id.ll_promotion_box));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            TestBackend.backend.answer("getExclusivePromotions", 0, null);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        back(activity);
 
         // J11: maintenance notices, then a notice's detail.
         tap(activity.findViewById(R.id.ll_calender_box));
@@ -187,6 +209,10 @@ public class TenantServicesTest extends AppHost {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:repair@harbourfront.example", mail.getDataString());
+        // On a device with no mail app, the button does nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(popUp(activity, R.id.tv_email));
+        shadowOf(activity.getApplication()).checkActivities(false);
         tap(popUp(activity, R.id.iv_close));
 
         tap(activity.findViewById(R.id.tv_paid_services));
@@ -231,6 +257,16 @@ public class TenantServicesTest extends AppHost {
         WebView web = activity.findViewById(R.id.web_view);
         assertEquals(TestBackend.url() + "getUserServiceDetailForm?lang=en&id=3", shadowOf(web).getLastLoadedUrl());
         assertEquals(Collections.singletonMap("Authorization", "Bearer " + token), shadowOf(web).getLastAdditionalHttpHeaders());
+
+        // Turned, the pop-up still calls its service.
+        back(activity);
+        back(activity);
+        tap(activity.findViewById(R.id.tv_free_services));
+        waitFor(() -> shows(activity, "Repairs"));
+        tap(row(activity.findViewById(R.id.rv_services), "Repairs"));
+        MainActivity turned = recreate();
+        tap(popUp(turned, R.id.tv_call));
+        assertEquals("tel:21230012", shadowOf(turned).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -250,6 +286,30 @@ public class TenantServicesTest extends AppHost {
         String form = TestBackend.url() + "userServiceForm?lang=en&id=8";
         assertEquals(form, shadowOf(web).getLastLoadedUrl());
         assertEquals(Collections.singletonMap("Authorization", "Bearer " + token), shadowOf(web).getLastAdditionalHttpHeaders());
+
+        // The page's file input gets an answer: none when the source dialog or the camera is
+        // cancelled, the photo when one is taken, also through the single-file callback.
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ComponentName camera = new ComponentName("camera.example", "camera.example.Take");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        List<Object> files = new ArrayList<>();
+        chrome.onShowFileChooser(web, files::add, null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        chrome.onShowFileChooser(web, files::add, null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ValueCallback<Uri> single = files::add;
+        ReflectionHelpers.callInstanceMethod(chrome, "openFileChooser", ReflectionHelpers.ClassParameter.from(ValueCallback.class, single));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(3, files.size());
+        assertNull(files.get(0));
+        assertNull(files.get(1));
+        assertTrue(files.get(2).toString().startsWith("content://com.dradavex.hcommerce.fileprovider/"));
 
         // The page's form posts the booking with its hidden token field and is redirected to the app's link.
         HttpURLConnection post = (HttpURLConnection) new URL(form).openConnection();

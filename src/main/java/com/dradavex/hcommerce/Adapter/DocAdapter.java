@@ -59,8 +59,9 @@ public class DocAdapter extends ArrayAdapter<BuildPDFReturn.UserGuidePdfBean> {
         pdfUrl=bean.getUser_guide_pdf();
         if(pdfName!=null)
             holder.tvDocName.setText(pdfName);
-        // A click handler is set only for rows that have a URL; the marker must match exactly, and
-        // any other value goes to handlePdf.
+        else holder.tvDocName.setText(null);
+        // A click handler is set only for rows that have a URL, and a reused row without one loses
+        // its old handler; the marker must match exactly, and any other value goes to handlePdf.
         if(pdfUrl!=null){
             convertView.setOnClickListener(view -> {
                // a special marker entry opens the other user guide instead of a PDF
@@ -70,7 +71,7 @@ public class DocAdapter extends ArrayAdapter<BuildPDFReturn.UserGuidePdfBean> {
                    clickListener.goOtheUserGuide();
             });
 
-        }
+        } else convertView.setOnClickListener(null);
 
         return convertView;
     }

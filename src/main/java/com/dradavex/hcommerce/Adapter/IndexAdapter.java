@@ -65,6 +65,7 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.ViewHolder> 
         } else {
             throw new RuntimeException("the list only can contain String or DirectoryShopsInformation.ShopsBean");
         }
+        holder.tvString.setText(indexVal);
 
     }
 

@@ -84,12 +84,13 @@ public class MaintenanceEventAdapter extends ArrayAdapter<MaintenanceCalenderRet
         date = Util.convertDateToSuitableFormat(date);
 
         if (title != null) viewHolder.tvTitle.setText(title);
+        else viewHolder.tvTitle.setText(null);
         if(date!=null){
             // The localized "Date" label is followed by a single space and then the formatted
             // date.
             String datetitle = getContext().getResources().getText(R.string.Date)+" ";
             viewHolder.tvDate.setText(datetitle+date);
-        }
+        } else viewHolder.tvDate.setText(null);
 
 
         // The ball marks unread events. INVISIBLE rather than GONE keeps its space, so titles stay

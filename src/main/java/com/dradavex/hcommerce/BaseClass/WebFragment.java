@@ -1,5 +1,6 @@
 package com.dradavex.hcommerce.BaseClass;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -116,15 +117,21 @@ public abstract class WebFragment extends MainContainerFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // mailto and tel links go to the mail and dialer apps; returning true keeps the
-                // WebView on the current page.
+                // mailto and tel links go to the mail and dialer apps, if the device has one;
+                // returning true keeps the WebView on the current page.
                 if (url.startsWith("mailto:")) {
                     Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                    }
                     return true;
                 } else if (url.startsWith("tel:")){
                     Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                    }
                     return true;
                 }
                 return shouldOverrideUrlLoadingForTheDefaultWebClient(view,url);

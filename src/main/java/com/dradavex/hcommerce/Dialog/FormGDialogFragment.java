@@ -15,13 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.dradavex.hcommerce.API.GsonObject.BuildingServicesReturn;
 import com.dradavex.hcommerce.R;
 import com.dradavex.hcommerce.Utility.Util;
 
 /**
- * Contact dialog for one service item; the item and the email flag are kept in plain fields, not
- * in a Bundle.
+ * Contact dialog for one service item; the item and the email flag are kept in plain fields, and
+ * in the saved state for a dialog that the system recreates.
  */
 public class FormGDialogFragment extends DialogFragment {
 
@@ -65,6 +66,10 @@ public class FormGDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_form_gdialog, container, false);
+        if (savedInstanceState != null) {
+            serviceItem = new Gson().fromJson(savedInstanceState.getString("serviceItem"), BuildingServicesReturn.DataBean.class);
+            showEmail = savedInstanceState.getBoolean("showEmail");
+        }
         try {
             // The title bar is removed before the view is returned; a missing dialog or window is
             // only logged.
@@ -85,6 +90,13 @@ public class FormGDialogFragment extends DialogFragment {
     }
 
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("serviceItem", new Gson().toJson(serviceItem));
+        outState.putBoolean("showEmail", showEmail);
+    }
 
     @Override
     public void onDestroyView() {

@@ -53,13 +53,13 @@ public class StaticMathod {
         RequestOptions requestOptions = getDefaultRequestOptions()
                 .placeholder(R.drawable.app_icon);
         return Glide.with(context)
-                .applyDefaultRequestOptions(requestOptions);
+                .setDefaultRequestOptions(requestOptions);
     }
 
     public static RequestManager getGlide(Context context){
         RequestOptions requestOptions = getDefaultRequestOptions();
         return Glide.with(context)
-                .applyDefaultRequestOptions(requestOptions);
+                .setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -69,14 +69,14 @@ public class StaticMathod {
         RequestOptions requestOptions = getDefaultRequestOptions()
                 .fitCenter();
         return Glide.with(context)
-                .applyDefaultRequestOptions(requestOptions);
+                .setDefaultRequestOptions(requestOptions);
     }
 
     public static RequestManager getGlideWithCenterInside(Context context){
         RequestOptions requestOptions = getDefaultRequestOptions()
                 .centerInside();
         return Glide.with(context)
-                .applyDefaultRequestOptions(requestOptions);
+                .setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -87,14 +87,14 @@ public class StaticMathod {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         return Glide.with(context)
-                .applyDefaultRequestOptions(requestOptions);
+                .setDefaultRequestOptions(requestOptions);
     }
 
     /**
-     * applyDefaultRequestOptions merges these into the manager Glide keeps for that context, so
-     * they carry over to later loads through it. RGB_565 uses 2 bytes per pixel instead of 4 and
-     * has no alpha. Disallowing hardware bitmaps keeps pixels readable and drawable on a software
-     * Canvas.
+     * setDefaultRequestOptions replaces the options of the manager Glide keeps for that context,
+     * so each helper's load gets its own options and none of an earlier helper's. RGB_565 uses 2
+     * bytes per pixel instead of 4 and has no alpha. Disallowing hardware bitmaps keeps pixels
+     * readable and drawable on a software Canvas.
      */
     private static RequestOptions getDefaultRequestOptions(){
         RequestOptions requestOptions = new RequestOptions()

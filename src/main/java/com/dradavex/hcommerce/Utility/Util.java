@@ -1,5 +1,6 @@
 package com.dradavex.hcommerce.Utility;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -124,7 +125,10 @@ public class Util {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only prefills the dialer, so no call permission is needed.
         intent.setData(Uri.parse("tel:" + phone_number));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     public static void openAppForEmail(Context context, String email){
@@ -132,7 +136,10 @@ public class Util {
 
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
 
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     public static void showGoogleMapWebFromCurrentLocationTo(float latitude, float longitude, Context context, String travel_mode){

@@ -87,7 +87,7 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                         } catch (Exception no_internet) {
                         }
                     } else {
-                        errorMessage = e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     view.get().onError(errorMessage);
                 });
@@ -119,7 +119,7 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
 
                         }
                     } else {
-                        errorMessage = e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     view.get().onError(errorMessage);
                 });

@@ -64,7 +64,7 @@ public class BuildingInformationPresenter implements BuildingInformationContract
 
                         }
                     } else {
-                        errorMessage = e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(errorMessage);
                 });

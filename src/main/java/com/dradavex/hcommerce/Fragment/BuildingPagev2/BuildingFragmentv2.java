@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
     Unbinder unbinder;
 
     private BuildingV2Contract.Presenter presenter;
+    private Subscription buildingInfoSubscription;
 
     public BuildingFragmentv2() {
         // Required empty public constructor
@@ -115,6 +117,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
         EventBus.getDefault().unregister(this);
         ((MainActivity)getActivity()).getMainContainerBackgroundView().setImageDrawable(null);
         presenter.unBind();
+        if (buildingInfoSubscription != null) buildingInfoSubscription.unsubscribe();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -265,7 +268,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
      */
     private void getBuildingInfo() {
         pb.setVisibility(View.VISIBLE);
-        ApiManager.getBuildingDetailInformation(getContext(), buildinghBean.getId() + "")
+        buildingInfoSubscription = ApiManager.getBuildingDetailInformation(getContext(), buildinghBean.getId() + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -62,8 +62,8 @@ public class BuildingPresenterV2 implements BuildingV2Contract.Presenter {
                             errorMessage = "ERROR";
                         }
                     }else {
-                        // Other failures report the message of the throwable's cause.
-                        errorMessage = throwable.getCause().getMessage();
+                        // Other failures report the message of the throwable's cause, or its own without one.
+                        errorMessage = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                     }
                     mView.get().onError(errorMessage);
                 });
@@ -98,7 +98,7 @@ public class BuildingPresenterV2 implements BuildingV2Contract.Presenter {
                             errorMessage = "ERROR";
                         }
                     }else {
-                        errorMessage = throwable.getCause().getMessage();
+                        errorMessage = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                     }
                     mView.get().onError(errorMessage);
                 });

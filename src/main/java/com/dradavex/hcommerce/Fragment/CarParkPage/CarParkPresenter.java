@@ -82,8 +82,8 @@ public class CarParkPresenter implements CarParkContract.Presenter {
                                 } catch (Exception ex) {
                                 }
                             } else {
-                                // Any other error reports the message of its wrapped cause.
-                                errorMessage = throwable.getCause().getMessage();
+                                // Any other error reports the message of its wrapped cause, or its own without one.
+                                errorMessage = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                             }
                             view.get().onError(errorMessage);
                         });

@@ -70,7 +70,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                     },e->{
                         String msg = "ERROR";
                         // An IOException is shown as a connectivity failure. Other errors use the
-                        // wrapped cause's message.
+                        // wrapped cause's message, or their own without a cause.
                         if(e instanceof IOException){
                             try {
                                 msg = context.getString(R.string.no_internet);
@@ -79,12 +79,12 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                             }
 
                         }else {
-                            msg = e.getCause().getMessage();
+                            msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                         }
 
                         // This exact message goes to the unauthorised flow instead of a plain
                         // error dialog.
-                        if(msg.equals("Unauthenticated.")){
+                        if("Unauthenticated.".equals(msg)){
                             mView.get().handleUnauthorised();
                         }else {
                             mView.get().onError(msg);

@@ -60,7 +60,7 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
                 },e->{
                     String msg = "ERROR";
                     // An IOException is shown as no internet. Other errors show the wrapped
-                    // cause's message, with no unauthorised check.
+                    // cause's message (their own without a cause), with no unauthorised check.
                     if(e instanceof IOException){
                         try {
                             msg = mContext.getString(R.string.no_internet);
@@ -69,7 +69,7 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
                         }
 
                     }else {
-                        msg = e.getCause().getMessage();
+                        msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(msg);
                 });

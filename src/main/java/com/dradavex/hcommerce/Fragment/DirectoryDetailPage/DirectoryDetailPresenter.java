@@ -58,7 +58,7 @@ public class DirectoryDetailPresenter implements DirectoryDetailContract.Present
         }, err -> {
             String errorMessage = "ERROR";
             // Network failures get the localized no-connection text. Other errors show their
-            // cause's message.
+            // cause's message, or their own without a cause.
             if (err instanceof IOException) {
                 try {
                     errorMessage = mContext.getString(R.string.no_internet);
@@ -67,7 +67,7 @@ public class DirectoryDetailPresenter implements DirectoryDetailContract.Present
                 }
 
             } else {
-                errorMessage = err.getCause().getMessage();
+                errorMessage = err.getCause() == null ? err.getMessage() : err.getCause().getMessage();
             }
             mView.get().onError(errorMessage);
         });

@@ -86,7 +86,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                             errorMeaage = mContext.getString(R.string.no_internet);
                         }catch (Exception instance){}
                     }else{
-                        errorMeaage = e.getCause().getMessage();
+                        errorMeaage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(errorMeaage);
                 });
@@ -115,7 +115,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                             errorMeaage = mContext.getString(R.string.no_internet);
                         }catch (Exception instance){}
                     }else{
-                        errorMeaage = e.getCause().getMessage();
+                        errorMeaage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(errorMeaage);
                 });
@@ -219,7 +219,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                             errorMeaage = mContext.getString(R.string.no_internet);
                         }catch (Exception instance){}
                     }else{
-                        errorMeaage = e.getCause().getMessage();
+                        errorMeaage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(errorMeaage);
                 });

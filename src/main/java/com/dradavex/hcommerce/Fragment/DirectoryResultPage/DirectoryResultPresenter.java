@@ -81,8 +81,8 @@ public class DirectoryResultPresenter implements DirectoryResultContract.Present
 
 
                     }else {
-                        // Any other error shows the message of its cause.
-                        errorMessage=error.getCause().getMessage();
+                        // Any other error shows the message of its cause, or its own without one.
+                        errorMessage=error.getCause() == null ? error.getMessage() : error.getCause().getMessage();
                     }
                     mView.get().onError(errorMessage);
 

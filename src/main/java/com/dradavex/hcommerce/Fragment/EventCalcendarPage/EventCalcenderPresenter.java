@@ -78,8 +78,8 @@ public class EventCalcenderPresenter implements EventCalcenderContract.Presenter
 
 
                     }else {
-                        // Errors other than IOException show the message of their cause.
-                        errorMessage=error.getCause().getMessage();
+                        // Errors other than IOException show the message of their cause, or their own without one.
+                        errorMessage=error.getCause() == null ? error.getMessage() : error.getCause().getMessage();
                     }
                     mView.get().onError(errorMessage);
 

@@ -69,7 +69,7 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
                         } catch (Exception s) {
                         }
                     }else{
-                        msg = e.getCause().getMessage();
+                        msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(msg);
                 });

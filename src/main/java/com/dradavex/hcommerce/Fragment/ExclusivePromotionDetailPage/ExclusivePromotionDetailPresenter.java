@@ -73,12 +73,12 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                         } catch (Exception s) {
                         }
                     }else{
-                        msg = e.getCause().getMessage();
+                        msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
 
                     // The match is exact and case-sensitive, including the period. Any other
                     // message goes to onError.
-                    if(msg.equals("Unauthenticated.")){
+                    if("Unauthenticated.".equals(msg)){
                        mView.get().handleUnauthorised();
                     }
                     else

@@ -70,7 +70,7 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
                             String errorMessgae;
                             // A network failure maps to the no_internet text, and "ERROR" is kept
                             // if that lookup throws. Any other error uses the message of its
-                            // cause.
+                            // cause, or its own without one.
                             if(e instanceof IOException){
                                 errorMessgae = "ERROR";
                                 try{
@@ -78,12 +78,12 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
                                 }catch (Exception e1){
                                 }
                             }else{
-                                errorMessgae = e.getCause().getMessage();
+                                errorMessgae = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
 
                             // Only the exact text "Unauthenticated." starts the unauthorised flow.
                             // Every other message goes to onError.
-                            if(errorMessgae.equals("Unauthenticated.")){
+                            if("Unauthenticated.".equals(errorMessgae)){
                                 mView.get().handleUnauthorised();
                             }else{
                                 mView.get().onError(errorMessgae);

@@ -72,7 +72,7 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
                 }, (Throwable e) -> {
                     String errorMessgae;
                     // An IOException means the server gave no reply. Other errors show the message
-                    // of their cause.
+                    // of their cause, or their own without one.
                     if(e instanceof IOException){
                         errorMessgae = "ERROR";
                         try{
@@ -80,7 +80,7 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
                         }catch (Exception e1){
                         }
                     }else{
-                        errorMessgae = e.getCause().getMessage();
+                        errorMessgae = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     // Failures use the same popup as replies, so onError is never called from this
                     // presenter.

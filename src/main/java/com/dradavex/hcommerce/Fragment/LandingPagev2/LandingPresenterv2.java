@@ -55,8 +55,8 @@ public class LandingPresenterv2 implements LandingPagev2Contract.Presenter{
                     @Override
                     public void call(Response<LandingPageInformationv2> response) {
                         LandingPageInformationv2 result = response.body();
-                        // A response without a body goes to the shared error handler. Neither
-                        // displayLandingInf nor onError is called on this path.
+                        // A response without a body goes to the shared error handler, which
+                        // throws, so its message reaches onError through the handler below.
                         if (result == null) {
                             ApiManager.errorMessageHandle(response);
                         }else{

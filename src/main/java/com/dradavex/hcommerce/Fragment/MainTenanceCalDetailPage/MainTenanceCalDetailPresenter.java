@@ -68,11 +68,11 @@ public class MainTenanceCalDetailPresenter implements MainTenanceCalDetailContra
                                 msg = "ERROR";
                                 try{msg = context.getString(R.string.no_internet);}catch(Exception ex){}
                             }else {
-                                msg = e.getCause().getMessage();
+                                msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
                             // Only this exact server message leads to the logout flow. Any other
                             // text is shown in an error dialog.
-                            if(msg.equals("Unauthenticated."))
+                            if("Unauthenticated.".equals(msg))
                                 mView.get().handleUnauthorised();
                             else {
                                 mView.get().onError(msg);

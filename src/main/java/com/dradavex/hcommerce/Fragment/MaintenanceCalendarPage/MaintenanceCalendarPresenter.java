@@ -68,11 +68,11 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
                                 msg = "ERROR";
                                 try{msg = context.getString(R.string.no_internet);}catch (Exception ex){}
                             }else {
-                                msg = e.getCause().getMessage();
+                                msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
                             // Only this exact text triggers the logout flow. Other messages go to
                             // an error dialog.
-                            if(msg.equals("Unauthenticated."))
+                            if("Unauthenticated.".equals(msg))
                                 mView.get().handleUnauthorised();
                             else {
                                 mView.get().onError(msg);

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
 import com.dradavex.hcommerce.API.GsonObject.BuildingInfo;
 import com.dradavex.hcommerce.Fragment.MainContainerFragment;
 import com.dradavex.hcommerce.MainActivity;
@@ -30,7 +31,8 @@ import com.dradavex.hcommerce.Utility.Util;
 
 /**
  * Shows one building on a Google map with its logo marker. setPresenter must be called before the
- * view is created, because onMapReady and both teardown callbacks use mPresenter directly.
+ * view is created, because onMapReady and both teardown callbacks use mPresenter directly. Recreated
+ * by the system, the page takes its values from the saved state and makes its own presenter.
  */
 public class MapFragment extends MainContainerFragment implements OnMapReadyCallback,MapContract.View{
     /*
@@ -68,6 +70,29 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
     */
     public MapFragment(){
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            latLng = savedInstanceState.getParcelable("latLng");
+            biildingLogoLink = savedInstanceState.getString("biildingLogoLink");
+            buildingInfo = new Gson().fromJson(savedInstanceState.getString("buildingInfo"), BuildingInfo.class);
+            MapPresenter presenter = new MapPresenter(getActivity());
+            presenter.setView(this);
+            setPresenter(presenter);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putParcelable("latLng", latLng);
+        outState.putString("biildingLogoLink", biildingLogoLink);
+        outState.putString("buildingInfo", new Gson().toJson(buildingInfo));
     }
 
     @Override

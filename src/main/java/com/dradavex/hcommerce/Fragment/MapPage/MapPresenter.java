@@ -57,8 +57,8 @@ public class MapPresenter implements MapContract.Presenter {
     }
 
     /**
-     * Nothing reaches the view until Glide delivers the image. Only onResourceReady is handled, so
-     * only a successful load produces a marker.
+     * Nothing reaches the view until Glide delivers the image or fails. A logo that cannot be
+     * loaded leaves the marker with the map's default pin.
      */
     public void createMarker(Context context,LatLng latLng,String buildingLogoLink){
         final MarkerOptions marker = new MarkerOptions();
@@ -77,6 +77,15 @@ public class MapPresenter implements MapContract.Presenter {
                     marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(context, markerView)));
                     // Any exception here, including a view that has already been collected, is
                     // printed and the marker is dropped.
+                    mView.get().displayTheBuildingMarker(marker);
+                } catch(Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                try {
                     mView.get().displayTheBuildingMarker(marker);
                 } catch(Exception e) {
                     e.printStackTrace();

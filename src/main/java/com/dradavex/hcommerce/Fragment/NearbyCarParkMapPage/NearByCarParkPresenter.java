@@ -114,7 +114,8 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
         View markerView = inflater.inflate(R.layout.marker_building, null);
 
         final ImageView iv = (ImageView) markerView.findViewById(R.id.iv_buildingLogo);
-        // Circle-cropped building logo. Any failure in this callback is swallowed without logging.
+        // Circle-cropped building logo. Any failure in this callback is swallowed without logging;
+        // a logo that cannot be loaded leaves the marker with the map's default pin.
         Glide.with(context).load(buildingLogoLink).apply(RequestOptions.circleCropTransform()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -126,6 +127,14 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
                     } catch(NullPointerException e) {
                     }
                 } catch(Exception e) {
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                try {
+                    mView.get().displayTheBuildingMarker(marker);
+                } catch(NullPointerException e) {
                 }
             }
         });

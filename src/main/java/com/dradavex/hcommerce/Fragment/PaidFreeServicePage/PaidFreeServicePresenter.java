@@ -83,12 +83,12 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                                 } catch (Exception ee) {
                                 }
                             } else {
-                                errorMess = e.getCause().getMessage();
+                                errorMess = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
                             String m = errorMess;
                             // The exact server message "Unauthenticated." is matched to send the
                             // user to the re-login flow instead of a plain error dialog.
-                            if (m.equals("Unauthenticated.")) {
+                            if ("Unauthenticated.".equals(m)) {
                                 mView.get().handleUnauthorised();
                             } else {
                                 mView.get().onError(m);
@@ -126,10 +126,10 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                                 } catch (Exception ee) {
                                 }
                             } else {
-                                errorMess = e.getCause().getMessage();
+                                errorMess = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
                             String m = errorMess;
-                            if (m.equals("Unauthenticated.")) {
+                            if ("Unauthenticated.".equals(m)) {
                                 mView.get().handleUnauthorised();
                             } else {
                                 mView.get().onError(m);

@@ -84,7 +84,7 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
                                 } catch (Exception k){}
 
                             } else {
-                                errorMessage = e.getCause().getMessage();
+                                errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
 
                             mView.get().onError(errorMessage);
@@ -119,12 +119,12 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
                                 } catch (Exception k){}
 
                             } else {
-                                errorMessage = e.getCause().getMessage();
+                                errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
 
                             // Only this exact message goes to handleUnauthorised. Any other text,
                             // including the no-internet one, goes to onError.
-                            if(errorMessage.equals("Unauthenticated.")){
+                            if("Unauthenticated.".equals(errorMessage)){
                                 mView.get().handleUnauthorised();
                             }else{
                                 mView.get().onError(errorMessage);

@@ -185,11 +185,11 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
                         }catch(Exception e){
                         }
                     }else{
-                        msg = throwable.getCause().getMessage();
+                        msg = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                     }
                     // Only the exact text "Unauthenticated." goes to handleUnauthorised. Every
                     // other message, including no_internet, goes to onError.
-                    if(msg.equals("Unauthenticated.")){
+                    if("Unauthenticated.".equals(msg)){
                         Wview.get().handleUnauthorised();
                     }else{
                         Wview.get().onError(msg);

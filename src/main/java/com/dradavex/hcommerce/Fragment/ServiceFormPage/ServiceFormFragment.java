@@ -184,7 +184,8 @@ public class ServiceFormFragment extends WebFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         CharSequence[] items = new CharSequence[]{getString(R.string.photo_library), getString(R.string.camera), getString(R.string.cancel)};
         // The switch indices follow the order of items: 0 is the photo library, 1 is the camera
-        // and 2 is cancel, which does nothing.
+        // and 2 is cancel. Cancel, like closing the dialog, answers the page with no file.
+        builder.setOnCancelListener(dialog -> onActivityResult(FILE_CHOOSER_RESULT_CODE, Activity.RESULT_CANCELED, null));
         builder.setItems(items, (dialog, index) -> {
             switch(index){
                 case 0:{
@@ -196,6 +197,7 @@ public class ServiceFormFragment extends WebFragment {
                     break;
                 }
                 case 2:{
+                    onActivityResult(FILE_CHOOSER_RESULT_CODE, Activity.RESULT_CANCELED, null);
                     break;
                 }
             }
@@ -249,6 +251,7 @@ public class ServiceFormFragment extends WebFragment {
                 } catch (IOException ex) {
                     // Error occurred while creating the File
                     ex.printStackTrace();
+                    onActivityResult(FILE_CHOOSER_RESULT_CODE, Activity.RESULT_CANCELED, null);
                 }
             }
         }
@@ -294,11 +297,16 @@ public class ServiceFormFragment extends WebFragment {
             }
         }else if(requestCode == CAMERA_PHOTO_RESULT_CODE){
             Log.d("", "");
-            // The result is the URI the camera was told to write to; the returned intent is not
-            // read.
-            Uri[] results = new Uri[]{photoURI};
-            uploadMessageAboveL.onReceiveValue(results);
-            uploadMessageAboveL = null;
+            // A taken photo is the URI the camera was told to write to; the returned intent is not
+            // read. A cancelled camera gives null.
+            Uri[] results = resultCode == Activity.RESULT_OK ? new Uri[]{photoURI} : null;
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(results);
+                uploadMessageAboveL = null;
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(results == null ? null : photoURI);
+                uploadMessage = null;
+            }
         }
     }
 

@@ -130,15 +130,15 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
                                     }catch(Exception e ){ }
 
                                 }else{
-                                    // Other errors carry their message in the cause, as wrapped by
-                                    // Exceptions.propagate above.
-                                    errorMessage = throwable.getCause().getMessage();
+                                    // Errors wrapped by Exceptions.propagate above carry their message
+                                    // in the cause; others carry their own.
+                                    errorMessage = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                                 }
 
 
                                 // This exact server message starts the re-login flow instead of
                                 // showing a plain error dialog.
-                                if(errorMessage.equals("Unauthenticated.")){
+                                if("Unauthenticated.".equals(errorMessage)){
                                     mView.get().handleUnauthorised();
                                 }else{
                                     mView.get().onError(errorMessage);

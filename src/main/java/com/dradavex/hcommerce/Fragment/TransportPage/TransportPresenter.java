@@ -63,7 +63,7 @@ public class TransportPresenter implements TransportContract.Presenter {
                             errorString = mContext.getString(R.string.no_internet);
                         }catch (Exception ignore){}
                     } else {
-                        errorString = error.getCause().getMessage();
+                        errorString = error.getCause() == null ? error.getMessage() : error.getCause().getMessage();
                     }
                     mView.get().onError(errorString);
                 });

@@ -147,7 +147,7 @@ public class WhatsHotDetailFragment extends MainContainerFragment implements Wha
                     .into(ivImage);
         }
 
-        String buildingTitle = whatHotDetail.getBuilding().getTitle();
+        String buildingTitle = whatHotDetail.getBuilding() == null ? null : whatHotDetail.getBuilding().getTitle();
         if (buildingTitle != null){
             tvBuildingTitle.setText(buildingTitle);
         }

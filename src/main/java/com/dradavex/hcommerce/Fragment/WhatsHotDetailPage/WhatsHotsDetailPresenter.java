@@ -70,8 +70,8 @@ public class WhatsHotsDetailPresenter implements WhatsHotDetyailContract.Present
                         }
                     }
                     else {
-                        // For non-IO failures, the message of the wrapped cause is shown.
-                        message = throwable.getCause().getMessage();
+                        // For non-IO failures, the message of the wrapped cause is shown, or their own without one.
+                        message = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                     }
                     mView.get().onError(message);
 

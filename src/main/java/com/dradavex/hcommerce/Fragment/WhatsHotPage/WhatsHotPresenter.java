@@ -67,8 +67,8 @@ public class WhatsHotPresenter implements WhatsHotContract.Presenter{
                         }
                     }
                     else {
-                        // Other failures show the message of the wrapped cause.
-                        message = throwable.getCause().getMessage();
+                        // Other failures show the message of the wrapped cause, or their own without one.
+                        message = throwable.getCause() == null ? throwable.getMessage() : throwable.getCause().getMessage();
                     }
                     mView.get().onError(message);
 
