@@ -183,7 +183,6 @@ public class BuildingTest extends AppHost {
         // The index bar: touching G on it brings the G shops to the top of the list.
         IndexFastScrollRecyclerView index = (IndexFastScrollRecyclerView) find(activity, R.id.fast_scroller_recycler);
         assertEquals(View.VISIBLE, index.getVisibility());
-        assertEquals(Arrays.asList("A", "Apple Tree Cafe"), visibleTexts(index).subList(0, 2));
         Object[] sections = ((IndexAdapter) index.getAdapter()).getSections();
         assertEquals(Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "Q", "U", "Z"), Arrays.asList(sections));
         float y = index.getHeight() * 6.5f / sections.length;

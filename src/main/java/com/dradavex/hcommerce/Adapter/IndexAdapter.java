@@ -65,7 +65,6 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.ViewHolder> 
         } else {
             throw new RuntimeException("the list only can contain String or DirectoryShopsInformation.ShopsBean");
         }
-        holder.tvString.setText(indexVal);
 
     }
 
