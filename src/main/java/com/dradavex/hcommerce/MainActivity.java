@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     RelativeLayout rlLoginMenuLayerContainer;
     @BindView(R.id.iv_fake_login_button)
     ImageView ivFakeLoginButton;
-    private CompositeSubscription compositeSubsrciption = new CompositeSubscription();
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
     private MainActivityPresenter presenter;
     /**
      * Starts empty, so sharing before a link is set sends empty text.
@@ -184,9 +184,9 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * At most one of these two is set. Each start method clears the other, so
      * updateLoginOrForgetPageText refreshes only the page currently shown.
      */
-    private ForgetPasswordFragment forgetPFragment;
+    private ForgetPasswordFragment forgetPasswordFragment;
     private LoginFragment loginFragment;
-    private Drawable savedBNackgroundDFrawable;
+    private Drawable savedBackgroundDrawable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,12 +223,12 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     /**
-     * The presenter answers through loginStateOK or loginStaeNotOK, which both open the first page
+     * The presenter answers through loginStateOK or loginStateNotOK, which both open the first page
      * and differ only in the login button they set.
      */
     public void checkLoginStateAndStartFirstPage() {
         presenter.checkLoginState();
-        updateMenutext();
+        updateMenuText();
     }
 
     public void presentForceUpdateDialog(String url, String message) {
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * Redirects only when the launch intent came from a push notification, a non-empty token is
      * saved, and the redirect type is 1. Every other case opens the welcome language page.
      */
-    public void startrTheFirstPage() {
+    public void startTheFirstPage() {
         Intent intent = getIntent();
         boolean comeFromPushNotification = intent.getBooleanExtra(StaticStringnadInt.INTENT_EXTRA_KEY_COME_FROM_PUSH_NOTIFICATION, false);
         int reDirectType = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECTTYPE, 0);
@@ -289,13 +289,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 // The landing page replaces the container without a back-stack entry. The detail
                 // page is then pushed on top, so back returns to the landing page.
                 startLandingPagev2();
-                starReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + ""), AccessTokenHelper.getTheSaveSccessToken(MainActivity.this), null);
+                startReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + ""), AccessTokenHelper.getTheSaveSccessToken(MainActivity.this), null);
 
             } else {
-                startwelcomeLangaugeSettingPage();
+                startWelcomeLanguageSettingPage();
             }
         } else {
-            startwelcomeLangaugeSettingPage();
+            startWelcomeLanguageSettingPage();
         }
 
 
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * Arguments added by the transition launcher's prepare step are merged into the fragment's
      * existing arguments bundle before the commit. The page is always pushed onto the back stack.
      */
-    private void replaceFragmentWithShafreElement(View view, MainContainerFragmentWithTransforAnimation fragment, String backStackName, Bitmap bitmap, Boolean animate) {
+    private void replaceFragmentWithSharedElement(View view, MainContainerFragmentWithTransforAnimation fragment, String backStackName, Bitmap bitmap, Boolean animate) {
         FragmentTransitionLauncher.with(view.getContext()).image(bitmap).from(view).prepare(fragment);
         fragment.getArguments().putAll(fragment.getAfterAnimArgs());
         replaceFragment(fragment, true, backStackName, animate, "");
@@ -355,11 +355,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         getSupportFragmentManager().popBackStack();
     }
 
-    public void popOneBackStackToSpecificFragment(String fragmmentName) {
+    public void popOneBackStackToSpecificFragment(String fragmentName) {
         // Flag 0 pops only the entries above the named one and keeps the named entry. The name
         // must match a backStackName given to replaceFragment, such as the ReservedServiceFragment
         // or PaidFreeServiceFragment class name; an unknown name pops nothing.
-        getSupportFragmentManager().popBackStack(fragmmentName, 0);
+        getSupportFragmentManager().popBackStack(fragmentName, 0);
     }
 
     public void hideTitle() {
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         tvTitle.setTextColor(getResources().getColor(color));
     }
 
-    public void hideMenuBUtton() {
+    public void hideMenuButton() {
         ivMenu.setVisibility(View.GONE);
     }
 
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         ivMenu.setVisibility(View.VISIBLE);
     }
 
-    public void setTheMenuButtonWhit() {
+    public void setTheMenuButtonWhite() {
         ivMenu.setImageDrawable(getResources().getDrawable(R.drawable.menu_btn));
     }
 
@@ -403,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         ivBack.setImageDrawable(getResources().getDrawable(R.drawable.back_btn_white));
     }
 
-    public void hideBackBUtton() {
+    public void hideBackButton() {
         ivBack.setVisibility(View.GONE);
     }
 
@@ -450,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * Returns the container to its original position and scale over the same 250 ms used for
      * opening.
      */
-    public void hideRightMenuandAllowMainTouch() {//hide right main menu and allow the main container to be touch
+    public void hideRightMenuAndAllowMainTouch() {//hide right main menu and allow the main container to be touch
         flPreventTouch.setVisibility(View.GONE);
         rightMenuShowed = false;
 
@@ -522,11 +522,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         flBarBelowTheLoginButton.setVisibility(View.GONE);
     }
 
-    public void showPhonButton() {
+    public void showPhoneButton() {
         ivPhone.setVisibility(View.VISIBLE);
     }
 
-    public void hidePhonButton() {
+    public void hidePhoneButton() {
         ivPhone.setVisibility(View.GONE);
     }
 
@@ -542,13 +542,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * The badge is rendered as a spannable into the text view, which is then made visible.
      */
     public void setAndShowTheRecordBadge(int number) {
-        BadgeDrawable badgeDrawable1 = new BadgeDrawable.Builder()
+        BadgeDrawable badgeDrawable = new BadgeDrawable.Builder()
                 .type(1)
                 .badgeColor(getResources().getColor(R.color.badge_color))
                 .textSize(getResources().getDimension(R.dimen.number_text_size))
                 .number(number)
                 .build();
-        tvRecordNumber.setText(badgeDrawable1.toSpannable());
+        tvRecordNumber.setText(badgeDrawable.toSpannable());
         tvRecordNumber.setVisibility(View.VISIBLE);
     }
 
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
 
-    public void chnageLanguageToEnglish() {
+    public void changeLanguageToEnglish() {
         LocaleHelper.setLocale(this, "en");
     }
 
@@ -578,18 +578,18 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * These locale strings must match the cases in getTheLoginButtonDrawable and
      * setLoginBtToWelcomeBT, or the default drawable is used.
      */
-    public void chnageLanguageToZH() {
+    public void changeLanguageToZH() {
         LocaleHelper.setLocale(this, "zh-rTW");
     }
 
-    public void chnageLanguageToCN() {
+    public void changeLanguageToCN() {
         LocaleHelper.setLocale(this, "zh");
     }
 
 
     //********************page navigation ********************************************************
 
-    public void startwelcomeLangaugeSettingPage() {
+    public void startWelcomeLanguageSettingPage() {
 
         replaceFragment(WelcomeLanguageSettingFragment.newInstance(null), false, null, false, "");
     }
@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * Clearing the token to "" is what marks the user as logged out for allowReDirect and the
      * login/welcome button choice.
      */
-    public void startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken() {
+    public void startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken() {
         AccessTokenHelper.saveTheAccessToken(MainActivity.this, "");
 
         clearBackStack();
@@ -616,8 +616,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         setLoginBtToBeLoginBt();
     }
 
-    public void startBuildPage(View title, Bitmap bm, String nameStr, String locStr) {
-        replaceFragmentWithShafreElement(title, BuildFragment.newInstance(nameStr, bm, locStr), null, bm, true);
+    public void startBuildPage(View clickView, Bitmap bm, String buildingId, String buildingNameInEn) {
+        replaceFragmentWithSharedElement(clickView, BuildFragment.newInstance(buildingId, bm, buildingNameInEn), null, bm, true);
     }
 
 
@@ -632,7 +632,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      * history.
      */
     public void startLoginPage() {
-        forgetPFragment = null;
+        forgetPasswordFragment = null;
         replaceFragmentToBottomMenu(loginFragment = LoginFragment.newInstance(null), false, null, false);
     }
 
@@ -642,94 +642,93 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     public void startForgetPasswordPage() {
         loginFragment = null;
-        replaceFragmentToBottomMenu(forgetPFragment = ForgetPasswordFragment.newInstance(null), false, null, false);
+        replaceFragmentToBottomMenu(forgetPasswordFragment = ForgetPasswordFragment.newInstance(null), false, null, false);
     }
 
-    public void startEventCalenderPage(String buildingName, String imageUrl, Bitmap bm) {
-        new EventCalcendarFragment();
+    public void startEventCalendarPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(EventCalcendarFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(EventCalcendarFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startContactInfoPage(String buildingName, String imageUrl, Bitmap bm) {
+    public void startContactInfoPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(ContactInfoFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(ContactInfoFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startContactInfoPage(String buildingName, String imageUrl, String intentDataError) {
+    public void startContactInfoPage(String title, String buildingId, String backgroundLink) {
 
-        replaceFragment(ContactInfoFragment.newInstance(buildingName, imageUrl, intentDataError), true, "", false, "");
+        replaceFragment(ContactInfoFragment.newInstance(title, buildingId, backgroundLink), true, "", false, "");
     }
 
-    public void startEventCalcendarDetailPage(String buildingName, String imageUrl, int position, Bitmap bm) {
+    public void startEventCalendarDetailPage(String title, String buildingId, int position, Bitmap bm) {
 
-        replaceFragment(EventCalcendarDetailFragment.newInstance(buildingName, imageUrl, position, bm), true, "", false, "");
+        replaceFragment(EventCalcendarDetailFragment.newInstance(title, buildingId, position, bm), true, "", false, "");
     }
 
-    public void startBuildingInformationPage(String buildingName, String imageUrl, Bitmap bm) {
+    public void startBuildingInformationPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(BuildingInformationFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(BuildingInformationFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startBuildingInformationPage(String buildingName, String imageUrl, String intentDataError) {
+    public void startBuildingInformationPage(String title, String buildingId, String backgroundLink) {
 
-        replaceFragment(BuildingInformationFragment.newInstance(buildingName, imageUrl, intentDataError), true, "", false, "");
+        replaceFragment(BuildingInformationFragment.newInstance(title, buildingId, backgroundLink), true, "", false, "");
     }
 
-    public void startTransportPage(String buildingName, String imageUrl, Bitmap bm) {
+    public void startTransportPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(TransportFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(TransportFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startTransportPage(String buildingName, String imageUrl, String intentDataError) {
+    public void startTransportPage(String title, String buildingId, String backgroundLink) {
 
-        replaceFragment(TransportFragment.newInstance(buildingName, imageUrl, intentDataError), true, "", false, "");
+        replaceFragment(TransportFragment.newInstance(title, buildingId, backgroundLink), true, "", false, "");
     }
 
-    public void startCarParDetailkHtmlPage(String buildingName, String imageUrl, Bitmap bm) {
+    public void startCarParkDetailHtmlPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(CarParkDetailFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(CarParkDetailFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startServicesHtmlPage(String buildingName, String imageUrl, Bitmap bm) {
+    public void startServicesHtmlPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(ServicesFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(ServicesFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startServicesHtmlPage(String buildingName, String imageUrl, String intentDataError) {
+    public void startServicesHtmlPage(String title, String buildingId, String backgroundLink) {
 
-        replaceFragment(ServicesFragment.newInstance(buildingName, imageUrl, intentDataError), true, "", false, "");
+        replaceFragment(ServicesFragment.newInstance(title, buildingId, backgroundLink), true, "", false, "");
     }
 
-    public void startCarParPage(String buildingName, String imageUrl, Bitmap bm) {
+    public void startCarParkPage(String title, String buildingId, Bitmap bm) {
 
-        replaceFragment(CarParkFragment.newInstance(buildingName, imageUrl, bm), true, "", false, "");
+        replaceFragment(CarParkFragment.newInstance(title, buildingId, bm), true, "", false, "");
     }
 
-    public void startCarParPage(String buildingName, String imageUrl, String intentDataError) {
+    public void startCarParkPage(String title, String buildingId, String backgroundLink) {
 
-        replaceFragment(CarParkFragment.newInstance(buildingName, imageUrl, intentDataError), true, "", false, "");
+        replaceFragment(CarParkFragment.newInstance(title, buildingId, backgroundLink), true, "", false, "");
     }
 
-    public void startDirectoryPage(String buildingName, String imageUrl, Bitmap bm, String url) {
+    public void startDirectoryPage(String title, String buildingId, Bitmap bm, String buildingNameInEn) {
 
-        replaceFragment(DirectoryFragment.newInstance(buildingName, imageUrl, bm, url), true, "", false, "");
+        replaceFragment(DirectoryFragment.newInstance(title, buildingId, bm, buildingNameInEn), true, "", false, "");
     }
 
-    public void startDirectoryPage(String buildingName, String imageUrl, String intentDataError, String url) {
-        replaceFragment(DirectoryFragment.newInstance(buildingName, imageUrl, intentDataError, url), true, "", false, "");
+    public void startDirectoryPage(String title, String buildingId, String backgroundLink, String buildingNameInEn) {
+        replaceFragment(DirectoryFragment.newInstance(title, buildingId, backgroundLink, buildingNameInEn), true, "", false, "");
     }
 
-    public void startReservedServicePage(String buildingName) {
+    public void startReservedServicePage(String title) {
 
         // Given both a back-stack name and a tag. The record button uses the tag to avoid opening
         // the list twice, and the name lets callers pop back to it.
-        replaceFragment(ReservedServiceFragment.newInstance(buildingName), true, ReservedServiceFragment.class.getName(), false, ReservedServiceFragment.class.getSimpleName());
+        replaceFragment(ReservedServiceFragment.newInstance(title), true, ReservedServiceFragment.class.getName(), false, ReservedServiceFragment.class.getSimpleName());
     }
 
-    public void startDirectoryDFetailtPage(String buildingName, String imageUrl, String intentDataError, Bitmap bm) {
+    public void startDirectoryDetailPage(String title, String buildingId, String shopId, Bitmap bm) {
 
-        replaceFragment(DirectoryDetailFragment.newInstance(buildingName, imageUrl, intentDataError, bm), true, "", false, "");
+        replaceFragment(DirectoryDetailFragment.newInstance(title, buildingId, shopId, bm), true, "", false, "");
     }
 
     public void startSettingPage() {
@@ -764,20 +763,20 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         replaceFragment(PrivacyPolicyFragment.newInstance(), true, "", false, "");
     }
 
-    public void starServiceFormPage(String buildingName, String imageUrl, String intentDataError, String url) {
+    public void startServiceFormPage(String link, String accessToken, String serviceNameEnForFlurry, String title) {
 
-        replaceFragment(ServiceFormFragment.newInstance(buildingName, imageUrl, intentDataError, url), true, "", false, "");
+        replaceFragment(ServiceFormFragment.newInstance(link, accessToken, serviceNameEnForFlurry, title), true, "", false, "");
     }
 
-    public void starReservedServiceDetailPage(String buildingName, String imageUrl, String intentDataError) {
+    public void startReservedServiceDetailPage(String link, String accessToken, String title) {
 
         // Tagged so the record button can tell the detail page is already on screen.
-        replaceFragment(ReservedServiceDetailFragment.newInstance(buildingName, imageUrl, intentDataError), true, "", false, ReservedServiceDetailFragment.class.getSimpleName());
+        replaceFragment(ReservedServiceDetailFragment.newInstance(link, accessToken, title), true, "", false, ReservedServiceDetailFragment.class.getSimpleName());
     }
 
 
-    public void startPDFWebFragment(String url, String buildingName) {
-        replaceFragment(ViewPdfWebFragment.newInstance(buildingName, url), true, "", false, "");
+    public void startPDFWebFragment(String title, String link) {
+        replaceFragment(ViewPdfWebFragment.newInstance(link, title), true, "", false, "");
     }
 
 
@@ -790,7 +789,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         replaceFragment(ComingSoonFragment.newInstance(), true, "", false, "");
     }
 
-    public void startWhathotDetailPage(String id) {
+    public void startWhatHotDetailPage(String id) {
         replaceFragment(WhatsHotDetailFragment.newInstance(id), true, "", false, "");
     }
 
@@ -798,40 +797,40 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         replaceFragment(ProfileFragment.newInstance(hasBackButton), true, "", false, "");
     }
 
-    public void startChangePasswordPage(String token) {
-        replaceFragment(ChangePasswordFragment.newInstance(token), true, "", false, "");
+    public void startChangePasswordPage(String title) {
+        replaceFragment(ChangePasswordFragment.newInstance(title), true, "", false, "");
     }
 
-    public void startMaintenanceCalcenderPage(String token) {
-        replaceFragment(MaintenanceCalendarFragment.newInstance(token), true, "", false, "");
+    public void startMaintenanceCalendarPage(String title) {
+        replaceFragment(MaintenanceCalendarFragment.newInstance(title), true, "", false, "");
     }
 
-    public void startExclusivePromotionDetail(String id, String id2) {
-        replaceFragment(ExclusivePromotionDetailFragment.newInstance(id, id2), true, "", false, "");
+    public void startExclusivePromotionDetail(String title, String promotionId) {
+        replaceFragment(ExclusivePromotionDetailFragment.newInstance(title, promotionId), true, "", false, "");
     }
 
-    public void startMaintenanceCalcenderDetailPage(String id, String id2) {
-        replaceFragment(MaintenanceDetailFragment.newInstance(id, id2), true, "", false, "");
+    public void startMaintenanceCalendarDetailPage(String title, String maintenanceId) {
+        replaceFragment(MaintenanceDetailFragment.newInstance(title, maintenanceId), true, "", false, "");
     }
 
-    public void startExclusivePromotionPage(String strr) {
-        replaceFragment(ExclusivePromotionFragment.newInstance(strr), true, "", false, "");
+    public void startExclusivePromotionPage(String title) {
+        replaceFragment(ExclusivePromotionFragment.newInstance(title), true, "", false, "");
     }
 
-    public void startDocPage(String strr) {
-        replaceFragment(TenantInfFragment.newInstance(strr), true, "", false, "");
+    public void startDocPage(String title) {
+        replaceFragment(TenantInfFragment.newInstance(title), true, "", false, "");
     }
 
-    public void startPaidFreeServicePage(String strr, boolean isPaid) {
+    public void startPaidFreeServicePage(String title, boolean isAdmin) {
         // The back-stack name lets popOneBackStackToSpecificFragment return to this page.
-        replaceFragment(PaidFreeServiceFragment.newInstance(strr, isPaid), true, PaidFreeServiceFragment.class.getName(), false, "");
+        replaceFragment(PaidFreeServiceFragment.newInstance(title, isAdmin), true, PaidFreeServiceFragment.class.getName(), false, "");
     }
 
     /**
      * The map presenter and fragment are linked both ways before the fragment is committed.
      */
-    public void startMapPage(String imageUrl, LatLng hardcoddLatLng, String hartcodeTitle, BuildingInfo buildingInfo) {
-        MapFragment mapFragment = MapFragment.newInstance(imageUrl, hardcoddLatLng, hartcodeTitle, buildingInfo);
+    public void startMapPage(String title, LatLng latLng, String logoLink, BuildingInfo buildingInfo) {
+        MapFragment mapFragment = MapFragment.newInstance(title, latLng, logoLink, buildingInfo);
         MapPresenter presenter = new MapPresenter(this);
         presenter.setView(mapFragment);
         mapFragment.setPresenter(presenter);
@@ -858,8 +857,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     }
 
-    public void startNearCarParkPage(String imagePath, LatLng latLng, String mapTitle, List<BuildingInfo.NearbyCarparkPinsBean> carparkPinsBeans) {
-        replaceFragment(NearCarParkFragment.newInstance(imagePath, latLng, mapTitle, carparkPinsBeans), true, "", false, "");
+    public void startNearCarParkPage(String title, LatLng latLng, String logoLink, List<BuildingInfo.NearbyCarparkPinsBean> carparkPinsBeans) {
+        replaceFragment(NearCarParkFragment.newInstance(title, latLng, logoLink, carparkPinsBeans), true, "", false, "");
     }
 
     public void startOtherUserGuidePage(String title,List<BuildPDFReturn.UserGuidePdfBean> pdfs){
@@ -903,7 +902,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 }
                 break;
             case R.id.fl_prevent_touch:
-                hideRightMenuandAllowMainTouch();
+                hideRightMenuAndAllowMainTouch();
                 break;
             case R.id.iv_menu:
                 showRightMenuAndPreventMainTouch();
@@ -916,31 +915,31 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 // directly above the base page left in the container.
                 clearBackStack();
                 startLandingPagev2();
-                hideRightMenuandAllowMainTouch();
+                hideRightMenuAndAllowMainTouch();
                 break;
             case R.id.tv_what_hot:
                 FlurryHelper.whtaHotPageSelected();
                 clearBackStack();
                 startWhatHotPage();
-                hideRightMenuandAllowMainTouch();
+                hideRightMenuAndAllowMainTouch();
 
                 break;
             case R.id.tv_about_hc:
                 clearBackStack();
                 startAboutHC();
-                hideRightMenuandAllowMainTouch();
+                hideRightMenuAndAllowMainTouch();
 
                 break;
             case R.id.tv_contact_us:
                 clearBackStack();
                 startContactUs();
-                hideRightMenuandAllowMainTouch();
+                hideRightMenuAndAllowMainTouch();
 
                 break;
             case R.id.tv_setting:
                 clearBackStack();
                 startSettingPage();
-                hideRightMenuandAllowMainTouch();
+                hideRightMenuAndAllowMainTouch();
 
                 break;
         }
@@ -1015,7 +1014,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         // Back closes the side menu first, then the bottom login menu, and only then falls through
         // to the default handling. The event is consumed whenever a menu was closed.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && rightMenuShowed) {
-            hideRightMenuandAllowMainTouch();
+            hideRightMenuAndAllowMainTouch();
             rightMenuShowed = false;
             return true;
         } else if ((keyCode == KeyEvent.KEYCODE_BACK) && bottomMenuShowed) {
@@ -1043,7 +1042,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
 
-    public void updateMenutext() {
+    public void updateMenuText() {
         //update the menu text
         tvHome.setText(getText(R.string.home));
         tvWhatHot.setText(getText(R.string.what_hot));
@@ -1057,12 +1056,12 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         if(loginFragment!=null){
             loginFragment.updateText();
         }
-        if(forgetPFragment!=null){
-            forgetPFragment.updateText();
+        if(forgetPasswordFragment!=null){
+            forgetPasswordFragment.updateText();
         }
     }
 
-    public void updateLoginButtonOrWelcomBUtton() {
+    public void updateLoginButtonOrWelcomeButton() {
         // A null or empty token counts as logged out and shows the login button.
         if (AccessTokenHelper.getTheSaveSccessToken(MainActivity.this) != null && !AccessTokenHelper.getTheSaveSccessToken(MainActivity.this).isEmpty()) {
             setLoginBtToWelcomeBT();
@@ -1076,14 +1075,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     @Override
-    public void loginStaeNotOK(String token) {
-        startrTheFirstPage();
+    public void loginStateNotOK(String token) {
+        startTheFirstPage();
         setLoginBtToBeLoginBt();
     }
 
     @Override
-    public void loginStateOK(MeReturnObject sMeReturnObject) {
-        startrTheFirstPage();
+    public void loginStateOK(MeReturnObject meReturnObject) {
+        startTheFirstPage();
         setLoginBtToWelcomeBT();
     }
 
@@ -1109,7 +1108,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
 
     /**
-     * Android does not replace getIntent() here, so startrTheFirstPage still reads the intent the
+     * Android does not replace getIntent() here, so startTheFirstPage still reads the intent the
      * activity was launched with. A redirect arriving while the app is running is offered through
      * a dialog instead of navigating at once.
      */
@@ -1119,7 +1118,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         int reDirectType = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECTTYPE, 0);
         String message = intent.getStringExtra(StaticStringnadInt.INTENT_EXTRA_KEY_COME_FROM_MESSAGE_BODY);
 
-        // Unlike startrTheFirstPage, this does not check the push-notification flag; only a
+        // Unlike startTheFirstPage, this does not check the push-notification flag; only a
         // non-empty saved token and redirect type 1 show the dialog.
         if (allowReDirect(AccessTokenHelper.getTheSaveSccessToken(MainActivity.this)))
             if (reDirectType == 1) {
@@ -1133,7 +1132,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                             //go to that form path
                             int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, -1);
                             String link = ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + "");
-                            starReservedServiceDetailPage(link, AccessTokenHelper.getTheSaveSccessToken(MainActivity.this), null);
+                            startReservedServiceDetailPage(link, AccessTokenHelper.getTheSaveSccessToken(MainActivity.this), null);
                         },
                         (dialog, which) -> {
                             dialog.dismiss();
@@ -1146,10 +1145,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     /**
-     * An empty saved token means "logged out" here and in updateLoginButtonOrWelcomBUtton.
+     * An empty saved token means "logged out" here and in updateLoginButtonOrWelcomeButton.
      */
-    private boolean allowReDirect(String theSaveSccessToken) {
-        return !theSaveSccessToken.isEmpty();
+    private boolean allowReDirect(String accessToken) {
+        return !accessToken.isEmpty();
     }
 
     /**

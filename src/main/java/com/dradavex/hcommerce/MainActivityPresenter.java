@@ -76,7 +76,7 @@ public class MainActivityPresenter implements MainContract.Presenter {
             // The argument is null because no profile object has been loaded at this point.
             mView.loginStateOK(null);
         }else{
-            mView.loginStaeNotOK("");
+            mView.loginStateNotOK("");
         }
     }
 

@@ -19,7 +19,7 @@ public class MainContract {
         /**
          * checkLoginState passes an empty string as the message.
          */
-        void loginStaeNotOK(String message);
+        void loginStateNotOK(String message);
 
         void displayForceUpdateDialog(String appUrl, String message);
 

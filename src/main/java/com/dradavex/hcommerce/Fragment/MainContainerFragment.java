@@ -44,7 +44,7 @@ public abstract class MainContainerFragment extends Fragment {
         if(isBackButtonShow()){
             ((MainActivity) getActivity()).showBackButton();
         }else {
-            ((MainActivity) getActivity()).hideBackBUtton();
+            ((MainActivity) getActivity()).hideBackButton();
         }
         if(isTitleBarShow()){
             ((MainActivity)getActivity()).showTitle();
@@ -54,7 +54,7 @@ public abstract class MainContainerFragment extends Fragment {
         if(isMenuButtonShow()){
             ((MainActivity)getActivity()).showMenuButton();
         }else {
-            ((MainActivity)getActivity()).hideMenuBUtton();
+            ((MainActivity)getActivity()).hideMenuButton();
         }
         if(isLoginButtonShow()){
             ((MainActivity)getActivity()).showLoginButton();
@@ -77,7 +77,7 @@ public abstract class MainContainerFragment extends Fragment {
         if(isMenuButtonBrown()){
             ((MainActivity)getActivity()).setTheMenuButtonBrown();
         }else{
-            ((MainActivity)getActivity()).setTheMenuButtonWhit();
+            ((MainActivity)getActivity()).setTheMenuButtonWhite();
 
         }
         if(isBackButtonBrown()){
@@ -87,10 +87,10 @@ public abstract class MainContainerFragment extends Fragment {
 
         }
         if(isCallButtonShow()){
-            ((MainActivity)getActivity()).showPhonButton();
+            ((MainActivity)getActivity()).showPhoneButton();
         }else
         {
-            ((MainActivity)getActivity()).hidePhonButton();
+            ((MainActivity)getActivity()).hidePhoneButton();
 
         }
         if(isRecordButtonShow()){

@@ -231,7 +231,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     public void parkingClick(String title) {
         FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.parking);
 
-        ((MainActivity) getActivity()).startCarParPage(title, "" + buildingID, backgroundBitmap);
+        ((MainActivity) getActivity()).startCarParkPage(title, "" + buildingID, backgroundBitmap);
 
     }
 
@@ -255,7 +255,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     public void evengtListItemClick(int position, String tittle, String title) {
         // The second string is logged, while tittle is passed as the detail page title.
         FlurryHelper.happningSelected(title);
-        ((MainActivity) getActivity()).startEventCalcendarDetailPage(tittle, buildingID, position, backgroundBitmap);
+        ((MainActivity) getActivity()).startEventCalendarDetailPage(tittle, buildingID, position, backgroundBitmap);
 
     }
 

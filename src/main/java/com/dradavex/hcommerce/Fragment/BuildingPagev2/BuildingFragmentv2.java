@@ -235,7 +235,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
                 break;
             case CarPark:
                 FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.parking);
-                ((MainActivity)getActivity()).startCarParPage(buildingBean.getTitle(), ""+ buildinghBean.getId(), buildinghBean.getBackground_pic());
+                ((MainActivity)getActivity()).startCarParkPage(buildingBean.getTitle(), ""+ buildinghBean.getId(), buildinghBean.getBackground_pic());
                 break;
             case Service:
                 FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.servicelist);
@@ -255,7 +255,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whatOnItemClick(BuildingPageInformationv2.WhatshotBean whatshotBean){
         FlurryHelper.whtaHotNewsSelected(whatshotBean.getTitle_en());
-        ((MainActivity)getActivity()).startWhathotDetailPage(""+whatshotBean.getWhatshot_id());
+        ((MainActivity)getActivity()).startWhatHotDetailPage(""+whatshotBean.getWhatshot_id());
     }
 
     public static BuildingFragmentv2 newInstance(LandingPageInformationv2.BuildingsBean buildingsBean) {

@@ -231,7 +231,7 @@ public class CarParkFragment extends MainContainerFragment implements CarParkCon
         // background.
         if (title != null && buildingID != null) {
             ((MainActivity) getActivity())
-                    .startCarParDetailkHtmlPage(title, buildingID, backgroundBitmap);
+                    .startCarParkDetailHtmlPage(title, buildingID, backgroundBitmap);
         }
     }
 

@@ -169,7 +169,7 @@ public class ChangePasswordFragment extends MainContainerFragment implements Cha
         // Dismissing the dialog returns to the landing page, clears the back stack and the access
         // token. The host activity must be MainActivity.
         StaticMathod.showDialog(getContext(),"",getString(R.string.your_account_has_log_in),(dialog,which)->{
-            ((MainActivity)getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+            ((MainActivity)getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
         });
     }
 }

@@ -412,6 +412,6 @@ public class DirectoryFragment extends MainContainerFragment implements Director
     @Override
     public void shopClicked(String shopId, String shopName) {
         FlurryHelper.directoryViewShop(buildingNameInEN,shopName);
-        ((MainActivity)getActivity()).startDirectoryDFetailtPage(title,builidingID,shopId,backgroundBitMap);
+        ((MainActivity)getActivity()).startDirectoryDetailPage(title,builidingID,shopId,backgroundBitMap);
     }
 }

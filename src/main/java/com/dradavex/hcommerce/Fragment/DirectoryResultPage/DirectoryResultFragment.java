@@ -201,7 +201,7 @@ public class DirectoryResultFragment extends MainContainerFragment implements Di
     @Override
     public void shopClicked(String shopID,String shopname) {
         ((MainActivity) getActivity())
-                .startDirectoryDFetailtPage(
+                .startDirectoryDetailPage(
                         title,
                         buidlingId,
                         shopID,

@@ -178,6 +178,6 @@ public class EventCalcendarFragment extends MainContainerFragment implements Eve
      */
     @Override
     public void evengtListItemClick(int index) {
-        ((MainActivity) getActivity()).startEventCalcendarDetailPage(title,buildingID,index,backgroundBitmap);
+        ((MainActivity) getActivity()).startEventCalendarDetailPage(title,buildingID,index,backgroundBitmap);
     }
 }

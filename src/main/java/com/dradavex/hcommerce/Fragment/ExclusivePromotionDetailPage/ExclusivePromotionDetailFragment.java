@@ -182,7 +182,7 @@ public class ExclusivePromotionDetailFragment extends MainContainerFragment impl
         StaticMathod.showDialog(getContext(),"",getString(R.string.your_account_has_log_in),new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                (((MainActivity)getActivity())).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+                (((MainActivity)getActivity())).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
             }
         });
     }

@@ -167,7 +167,7 @@ public class ExclusivePromotionFragment extends MainContainerFragment implements
         // The progress bar is hidden before the dialog appears. The MainActivity action runs only
         // when the dialog button is pressed.
         StaticMathod.showDialog(getContext(), "", getString(R.string.your_account_has_log_in), (dialog, which) ->
-            ((MainActivity)getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken()
+            ((MainActivity)getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken()
         );
     }
 }

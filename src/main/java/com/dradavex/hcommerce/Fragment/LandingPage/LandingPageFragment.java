@@ -211,7 +211,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
         // Clicks log the English title before opening the detail page by whatshot id.
         rlWhatHotItem.setOnClickListener(v -> {
             FlurryHelper.whtaHotNewsSelected(top_whatshot.getTitle_en());
-            ((MainActivity) getActivity()).startWhathotDetailPage(top_whatshot.getWhatshot_id() + "");
+            ((MainActivity) getActivity()).startWhatHotDetailPage(top_whatshot.getWhatshot_id() + "");
         });
         // A null cover or title keeps whatever the views showed before.
         if (top_whatshot.getCover_pic() != null) {

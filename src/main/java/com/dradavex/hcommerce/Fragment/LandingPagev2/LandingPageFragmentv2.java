@@ -144,7 +144,7 @@ public class LandingPageFragmentv2 extends MainContainerFragment implements Land
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whatOnItemClick(LandingPageInformationv2.BuildingsBean.WhatshotBean whatshotBean) {
         FlurryHelper.whtaHotNewsSelected(whatshotBean.getTitle_en());
-        ((MainActivity) getActivity()).startWhathotDetailPage("" + whatshotBean.getWhatshot_id());
+        ((MainActivity) getActivity()).startWhatHotDetailPage("" + whatshotBean.getWhatshot_id());
     }
 
     @Override

@@ -181,7 +181,7 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
         // The host must be MainActivity. Confirming the dialog returns to the landing page and
         // clears the stored token.
         StaticMathod.showDialog(getContext(),"",getString(R.string.your_account_has_log_in),(dialog, which)->{
-            ((MainActivity)getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+            ((MainActivity)getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
         });
     }
 }

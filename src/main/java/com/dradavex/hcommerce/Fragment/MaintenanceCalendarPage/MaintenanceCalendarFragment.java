@@ -151,12 +151,12 @@ public class MaintenanceCalendarFragment extends MainContainerFragment implement
     public void handleUnauthorised() {
         pb.setVisibility(View.GONE);
         StaticMathod.showDialog(getContext(),"",getString(R.string.your_account_has_log_in),(dialog, which)->{
-            ((MainActivity)getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+            ((MainActivity)getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
         });
     }
 
     @Override
     public void goToEventDetain(int id) {
-        ((MainActivity)getActivity()).startMaintenanceCalcenderDetailPage(title,""+id);
+        ((MainActivity)getActivity()).startMaintenanceCalendarDetailPage(title,""+id);
     }
 }

@@ -284,7 +284,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
                 ((MainActivity) getActivity()).openServicePopUp(aaServicesBean, true);
                 break;
             default:
-                ((MainActivity) getActivity()).starServiceFormPage(ApiManager.getUserServiceFormLink(getContext(), aaServicesBean.getId() + ""), AccessTokenHelper.getTheSaveSccessToken(getContext()), aaServicesBean.getName_en(), title);
+                ((MainActivity) getActivity()).startServiceFormPage(ApiManager.getUserServiceFormLink(getContext(), aaServicesBean.getId() + ""), AccessTokenHelper.getTheSaveSccessToken(getContext()), aaServicesBean.getName_en(), title);
                 break;
         }
     }
@@ -295,7 +295,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
         // The spinner is hidden first because no list will arrive. The dialog button's handler
         // calls into MainActivity.
         StaticMathod.showDialog(getContext(),"", getString(R.string.your_account_has_log_in), (dialog, which) -> {
-            ((MainActivity) getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+            ((MainActivity) getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
         });
     }
 }

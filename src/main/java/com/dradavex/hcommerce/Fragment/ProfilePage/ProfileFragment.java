@@ -152,7 +152,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
             case R.id.ll_calender_box2:
             case R.id.ll_calender_box: {
                 FlurryHelper.tenantProfileSectionSelected(FlurryHelper.TenantProlfileSection.property_management_notices);
-                ((MainActivity) getActivity()).startMaintenanceCalcenderPage(buildingName);
+                ((MainActivity) getActivity()).startMaintenanceCalendarPage(buildingName);
                 break;
             }
             case R.id.ll_services_box2:
@@ -192,7 +192,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
     public void logutSuccess() {
         pb.setVisibility(View.GONE);
         ((MainActivity) getActivity()).postAppDevice();
-        ((MainActivity) getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+        ((MainActivity) getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
         pb.setVisibility(View.GONE);
         StaticMathod.showDialog(getContext(), "", getString(R.string.your_account_has_log_in)
         , (d, i) -> {
-                    ((MainActivity) getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+                    ((MainActivity) getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
                 });
     }
 

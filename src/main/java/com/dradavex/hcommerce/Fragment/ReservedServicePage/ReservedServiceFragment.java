@@ -289,7 +289,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
     public void serviceClick(String serviceId) {
 
 
-        ((MainActivity) getActivity()).starReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(getContext(), serviceId),
+        ((MainActivity) getActivity()).startReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(getContext(), serviceId),
                 AccessTokenHelper.getTheSaveSccessToken(getContext()), title);
     }
 
@@ -300,7 +300,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
 
         // The dialog has an empty title. Confirming it sends the user to the landing page.
         StaticMathod.showDialog(getContext(), "", getString(R.string.your_account_has_log_in), (dialog, which) -> {
-            ((MainActivity) getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+            ((MainActivity) getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken();
 
         });
 

@@ -37,15 +37,15 @@ public class SettingFragment extends MainContainerFragment implements View.OnCli
         MainActivity mainActivity = getMainActivity();
         switch (view.getId()) {
             case R.id.tv_eng_btn:
-                mainActivity.chnageLanguageToEnglish();
+                mainActivity.changeLanguageToEnglish();
                 updateText();
                 break;
             case R.id.tv_zh_btn:
-                mainActivity.chnageLanguageToZH();
+                mainActivity.changeLanguageToZH();
                 updateText();
                 break;
             case R.id.tv_cn_btn:
-                mainActivity.chnageLanguageToCN();
+                mainActivity.changeLanguageToCN();
                 updateText();
                 break;
             case R.id.tv_disclaimer:
@@ -65,10 +65,10 @@ public class SettingFragment extends MainContainerFragment implements View.OnCli
      */
     private void updateText() {
         MainActivity mainActivity = getMainActivity();
-        mainActivity.updateMenutext();
+        mainActivity.updateMenuText();
         setTitleAgain();
         mainActivity.updateLoginOrForgetPageText();
-        mainActivity.updateLoginButtonOrWelcomBUtton();
+        mainActivity.updateLoginButtonOrWelcomeButton();
         mainActivity.updateFakeLoginButton();
         getFragmentManager().beginTransaction().detach(this).attach(this).commit();
     }

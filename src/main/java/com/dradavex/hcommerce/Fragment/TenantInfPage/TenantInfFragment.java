@@ -172,7 +172,7 @@ public class TenantInfFragment extends MainContainerFragment implements TenantIn
         // When the user confirms this dialog, they go to the landing page, and the stored access
         // token and back stack are cleared.
         StaticMathod.showDialog(getContext(),"", getString(R.string.your_account_has_log_in),
-                (dialog, which) -> ((MainActivity)getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken());
+                (dialog, which) -> ((MainActivity)getActivity()).startLandingAndClearBackStackAndSetToLoginBtAndClearTheAccessToken());
     }
 
 

@@ -128,7 +128,7 @@ public class WelcomeLanguageSettingFragment extends MainContainerFragment {
 
         switch (view.getId()){
             case R.id.tv_eng_btn:
-                ((MainActivity)getActivity()).chnageLanguageToEnglish();
+                ((MainActivity)getActivity()).changeLanguageToEnglish();
                 // Runs after the language change so the refreshed texts are read in the new
                 // language.
                 updateText();
@@ -137,13 +137,13 @@ public class WelcomeLanguageSettingFragment extends MainContainerFragment {
                 DataStore.saveLanguageselected(true,getContext());
                 break;
             case R.id.tv_zh_btn:
-                ((MainActivity)getActivity()).chnageLanguageToZH();
+                ((MainActivity)getActivity()).changeLanguageToZH();
                 updateText();
                 ((MainActivity)getActivity()).startLandingPagev2();
                 DataStore.saveLanguageselected(true,getContext());
                 break;
             case R.id.tv_cn_btn:
-                ((MainActivity)getActivity()).chnageLanguageToCN();
+                ((MainActivity)getActivity()).changeLanguageToCN();
                 updateText();
                 ((MainActivity)getActivity()).startLandingPagev2();
                 DataStore.saveLanguageselected(true,getContext());
@@ -154,11 +154,11 @@ public class WelcomeLanguageSettingFragment extends MainContainerFragment {
      * Refreshes texts owned by MainActivity and this fragment's title after a language switch.
      */
     private void updateText(){
-        ((MainActivity)getActivity()).updateMenutext();
+        ((MainActivity)getActivity()).updateMenuText();
         setTitleAgain();
 
         ((MainActivity)getActivity()).updateLoginOrForgetPageText();
-        ((MainActivity)getActivity()).updateLoginButtonOrWelcomBUtton();
+        ((MainActivity)getActivity()).updateLoginButtonOrWelcomeButton();
         ((MainActivity)getActivity()).updateFakeLoginButton();
     }
 }

@@ -141,7 +141,7 @@ public class WhatsHotFragment extends MainContainerFragment implements WhatsHotC
      */
     @Override
     public void whatHotItemClick(int whatHotID, String title) {
-        ((MainActivity)getActivity()).startWhathotDetailPage(""+whatHotID);
+        ((MainActivity)getActivity()).startWhatHotDetailPage(""+whatHotID);
         FlurryHelper.whtaHotNewsSelected(title);
     }
 }
