@@ -282,14 +282,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         int reDirectType = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECTTYPE, 0);
 
 
-        if (comeFromPushNotification && allowReDirect(AccessTokenHelper.getTheSaveSccessToken(MainActivity.this))) {
+        if (comeFromPushNotification && allowReDirect(AccessTokenHelper.getTheSavedAccessToken(MainActivity.this))) {
             if (reDirectType == 1) {//show reserved service detail page
                 //get the detail id
                 int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, -1);
                 // The landing page replaces the container without a back-stack entry. The detail
                 // page is then pushed on top, so back returns to the landing page.
                 startLandingPagev2();
-                startReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + ""), AccessTokenHelper.getTheSaveSccessToken(MainActivity.this), null);
+                startReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + ""), AccessTokenHelper.getTheSavedAccessToken(MainActivity.this), null);
 
             } else {
                 startWelcomeLanguageSettingPage();
@@ -1063,7 +1063,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     public void updateLoginButtonOrWelcomeButton() {
         // A null or empty token counts as logged out and shows the login button.
-        if (AccessTokenHelper.getTheSaveSccessToken(MainActivity.this) != null && !AccessTokenHelper.getTheSaveSccessToken(MainActivity.this).isEmpty()) {
+        if (AccessTokenHelper.getTheSavedAccessToken(MainActivity.this) != null && !AccessTokenHelper.getTheSavedAccessToken(MainActivity.this).isEmpty()) {
             setLoginBtToWelcomeBT();
         } else {
             setLoginBtToBeLoginBt();
@@ -1120,7 +1120,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
         // Unlike startTheFirstPage, this does not check the push-notification flag; only a
         // non-empty saved token and redirect type 1 show the dialog.
-        if (allowReDirect(AccessTokenHelper.getTheSaveSccessToken(MainActivity.this)))
+        if (allowReDirect(AccessTokenHelper.getTheSavedAccessToken(MainActivity.this)))
             if (reDirectType == 1) {
                 StaticMathod.showTowButtonDialog(
                         MainActivity.this,
@@ -1132,7 +1132,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                             //go to that form path
                             int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, -1);
                             String link = ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + "");
-                            startReservedServiceDetailPage(link, AccessTokenHelper.getTheSaveSccessToken(MainActivity.this), null);
+                            startReservedServiceDetailPage(link, AccessTokenHelper.getTheSavedAccessToken(MainActivity.this), null);
                         },
                         (dialog, which) -> {
                             dialog.dismiss();

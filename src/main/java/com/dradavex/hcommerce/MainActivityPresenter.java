@@ -26,11 +26,11 @@ import rx.subscriptions.CompositeSubscription;
 public class MainActivityPresenter implements MainContract.Presenter {
     private static final String TAG = "MainActivityPresenter";
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public MainActivityPresenter(Context context){
         this.mContext = context;
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
 
@@ -39,7 +39,7 @@ public class MainActivityPresenter implements MainContract.Presenter {
         // clear() unsubscribes the pending requests but leaves the composite usable, so later
         // calls can still add to it. After unsubscribe(), anything added would be cancelled at
         // once.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     /**
@@ -68,11 +68,11 @@ public class MainActivityPresenter implements MainContract.Presenter {
     public void checkLoginState() {
         // The result must not be null, because isEmpty is called on it. An empty string means no
         // token is saved.
-        String theSaveSccessToken  = AccessTokenHelper.getTheSaveSccessToken(mContext);
-        boolean getRememberMeSetting = DataStore.getRememberMeSetting(mContext);
+        String accessToken  = AccessTokenHelper.getTheSavedAccessToken(mContext);
+        boolean rememberMe = DataStore.getRememberMeSetting(mContext);
         // The user counts as logged in only when a token is saved and remember-me is on. A saved
         // token alone is not enough.
-        if (!theSaveSccessToken.isEmpty() && getRememberMeSetting) {
+        if (!accessToken.isEmpty() && rememberMe) {
             // The argument is null because no profile object has been loaded at this point.
             mView.loginStateOK(null);
         }else{
@@ -89,9 +89,9 @@ public class MainActivityPresenter implements MainContract.Presenter {
         String device_id = StaticMathod.getDeviceID(mContext);
         String model = StaticMathod.getDeviceModel();
         String version = StaticMathod.getAppVersion();
-        String saveSccessToken = AccessTokenHelper.getTheSaveSccessToken(mContext);
+        String accessToken = AccessTokenHelper.getTheSavedAccessToken(mContext);
         String os_version = StaticMathod.getOSVersion();
-        Subscription subscription = ApiManager.postAppDevices(mContext, saveSccessToken, device_id, version, model, os_version, token)
+        Subscription subscription = ApiManager.postAppDevices(mContext, accessToken, device_id, version, model, os_version, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(appVersionReturnResponse -> {
@@ -111,7 +111,7 @@ public class MainActivityPresenter implements MainContract.Presenter {
                 },throwable -> {
 
                 });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -125,14 +125,14 @@ public class MainActivityPresenter implements MainContract.Presenter {
         String device_id = StaticMathod.getDeviceID(mContext);
         String model = StaticMathod.getDeviceModel();
         String version = StaticMathod.getAppVersion();
-        String saveSccessToken = AccessTokenHelper.getTheSaveSccessToken(mContext);
+        String accessToken = AccessTokenHelper.getTheSavedAccessToken(mContext);
         String os_version = StaticMathod.getOSVersion();
-        Subscription subscription = ApiManager.postAppDevices(mContext, saveSccessToken, device_id, version, model, os_version, token)
+        Subscription subscription = ApiManager.postAppDevices(mContext, accessToken, device_id, version, model, os_version, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.immediate())
                 .subscribe(appVersionReturnResponse -> Log.d("", ""),
                         throwable -> Log.d("", ""));
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -173,6 +173,6 @@ public class MainActivityPresenter implements MainContract.Presenter {
                     mView.onError(errorMessage);
 
                 });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

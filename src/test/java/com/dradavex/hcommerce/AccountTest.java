@@ -72,7 +72,7 @@ public class AccountTest extends AppHost {
     }
 
     static String token() {
-        return AccessTokenHelper.getTheSaveSccessToken(RuntimeEnvironment.getApplication());
+        return AccessTokenHelper.getTheSavedAccessToken(RuntimeEnvironment.getApplication());
     }
 
     /** Posts a form to the stand-in as the app would and returns its JSON answer (a 2xx one). */

@@ -183,7 +183,7 @@ public class TenantServicesTest extends AppHost {
     @Test
     public void servicesWithThePopUpsThenReservationsFilteredByStateAndService() {
         MainActivity activity = loggedIn("alice@brighttrading.example", "harbour123", "Alice Chan");
-        String token = AccessTokenHelper.getTheSaveSccessToken(activity);
+        String token = AccessTokenHelper.getTheSavedAccessToken(activity);
 
         // J13: the free services, the paid tab of an admin, the badge of current reservations.
         tap(activity.findViewById(R.id.ll_services_box));
@@ -272,7 +272,7 @@ public class TenantServicesTest extends AppHost {
     @Test
     public void aBookingInTheWebFormLandsInTheReservations() throws IOException {
         MainActivity activity = loggedIn("ben@greenleafdesign.example", "parkview456", "Ben Wong");
-        String token = AccessTokenHelper.getTheSaveSccessToken(activity);
+        String token = AccessTokenHelper.getTheSavedAccessToken(activity);
         tap(activity.findViewById(R.id.ll_services_box2));
         waitFor(() -> shows(activity, "Umbrella loan") && !badge(activity).isEmpty());
         // Not an admin: no paid tab.

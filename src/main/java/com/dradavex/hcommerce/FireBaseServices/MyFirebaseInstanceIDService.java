@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     private static final String TAG = "MyFirebaseIIDService";
 
-    private CompositeSubscription compositeSubsrciption = new CompositeSubscription();
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * Called if InstanceID token is updated. This may occur if the security of
@@ -41,11 +41,11 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         String deviceID = StaticMathod.getDeviceID(this);
         String deviceModel = StaticMathod.getDeviceModel();
         String appVersion = StaticMathod.getAppVersion();
-        String theSaveSccessToken = AccessTokenHelper.getTheSaveSccessToken(getApplicationContext());
+        String accessToken = AccessTokenHelper.getTheSavedAccessToken(getApplicationContext());
         String OSVersion = StaticMathod.getOSVersion();
         // The call runs on the io scheduler. Schedulers.immediate() means the result handler also
         // runs on that io thread, not the main thread.
-        Subscription subscribe = ApiManager.postAppDevices(getApplicationContext(), theSaveSccessToken, deviceID, appVersion, deviceModel, OSVersion, refreshedToken)
+        Subscription subscribe = ApiManager.postAppDevices(getApplicationContext(), accessToken, deviceID, appVersion, deviceModel, OSVersion, refreshedToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.immediate())
                 .subscribe(result -> {
@@ -83,7 +83,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                     }
                 }, error -> {
                 });
-        compositeSubsrciption.add(subscribe);
+        compositeSubscription.add(subscribe);
     }
 
     @Override

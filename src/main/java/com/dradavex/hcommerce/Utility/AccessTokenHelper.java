@@ -8,10 +8,10 @@ import android.content.Context;
 public class AccessTokenHelper {
 
     public static void saveTheAccessToken(Context context, String accessToken) {
-        DataStore.setMainlyTSaveAccessToken(context, accessToken);
+        DataStore.saveAccessToken(context, accessToken);
     }
 
-    public static String getTheSaveSccessToken(Context context) {
-        return DataStore.getMainlySaveAccessToken(context);
+    public static String getTheSavedAccessToken(Context context) {
+        return DataStore.getSavedAccessToken(context);
     }
 }

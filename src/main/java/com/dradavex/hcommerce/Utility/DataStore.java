@@ -48,11 +48,11 @@ public class DataStore{
         editor.commit();
     }
 
-    public static String getMainlySaveAccessToken(Context context){
+    public static String getSavedAccessToken(Context context){
         return getSp(context).getString(SP_ACCESSTOKEN, "");
     }
 
-    public static void setMainlyTSaveAccessToken(Context context, String accessToken){
+    public static void saveAccessToken(Context context, String accessToken){
         SharedPreferences.Editor editor = getSp(context).edit();
         editor.putString(SP_ACCESSTOKEN, accessToken);
         editor.commit();

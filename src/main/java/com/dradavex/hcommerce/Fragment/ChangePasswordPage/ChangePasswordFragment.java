@@ -118,7 +118,7 @@ public class ChangePasswordFragment extends MainContainerFragment implements Cha
         String comfirmPassword = edNewPasswordAgain.getText().toString();
         // All three fields go to the presenter as typed. The presenter checks whether the new
         // password and its confirmation match.
-        mPresenter.requestChangePassword(AccessTokenHelper.getTheSaveSccessToken(getContext()),oldPassword,newPassword,comfirmPassword);
+        mPresenter.requestChangePassword(AccessTokenHelper.getTheSavedAccessToken(getContext()),oldPassword,newPassword,comfirmPassword);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ComingSoonFragment extends MainContainerFragment implements ComingS
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         pb.setVisibility(View.VISIBLE);
-        mPresemnter.requestComingSoon(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresemnter.requestComingSoon(AccessTokenHelper.getTheSavedAccessToken(getContext()));
 
     }
 

@@ -115,7 +115,7 @@ public class ExclusivePromotionDetailFragment extends MainContainerFragment impl
         super.onActivityCreated(savedInstanceState);
         // Sent after the views are bound. promotionID comes only from setPromotionID; nothing in
         // this class reads the arguments bundle.
-        mPresenter.requestPromotionDetail(AccessTokenHelper.getTheSaveSccessToken(getContext()),promotionID);
+        mPresenter.requestPromotionDetail(AccessTokenHelper.getTheSavedAccessToken(getContext()),promotionID);
     }
 
 

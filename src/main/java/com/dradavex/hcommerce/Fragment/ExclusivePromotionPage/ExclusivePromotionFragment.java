@@ -61,7 +61,7 @@ public class ExclusivePromotionFragment extends MainContainerFragment implements
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String access_token = AccessTokenHelper.getTheSaveSccessToken(getContext());
+        String access_token = AccessTokenHelper.getTheSavedAccessToken(getContext());
         // The request is sent only after the views are bound, because its callbacks touch pb and
         // lvPromotion. The progress bar stays visible until displayPromotionDetail or onError
         // hides it.

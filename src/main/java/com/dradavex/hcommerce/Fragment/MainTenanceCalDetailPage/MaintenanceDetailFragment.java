@@ -93,7 +93,7 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
         // handleUnauthorised.
         pb.setVisibility(View.VISIBLE);
         // The request is sent only after the views are bound, because every callback touches pb.
-        mPresenter.requestMainTenanceDetail(AccessTokenHelper.getTheSaveSccessToken(getContext()),maintanceID);
+        mPresenter.requestMainTenanceDetail(AccessTokenHelper.getTheSavedAccessToken(getContext()),maintanceID);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MaintenanceCalendarFragment extends MainContainerFragment implement
         adapter = new MaintenanceEventAdapter(getContext());
         lvCalender.setAdapter(adapter);
         // The request starts after binding because its callbacks use pb and the adapter.
-        mPresenter.requestCalcenderEvent(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestCalcenderEvent(AccessTokenHelper.getTheSavedAccessToken(getContext()));
         // Results are posted to the main thread, so no callback can hide pb before this line runs.
         pb.setVisibility(View.VISIBLE);
         return view;

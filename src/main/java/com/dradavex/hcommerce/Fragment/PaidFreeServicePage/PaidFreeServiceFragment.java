@@ -110,7 +110,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
 
         // Only the count is requested here. setReservedServiceNumbner then clicks the matching
         // tab, and that click requests the list.
-        mPresenter.requestReservedServiceNumber(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestReservedServiceNumber(AccessTokenHelper.getTheSavedAccessToken(getContext()));
 
 
     }
@@ -249,13 +249,13 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
     private void requestfreeServices() {
         pb.setVisibility(View.VISIBLE);
 
-        mPresenter.requestFreeService(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestFreeService(AccessTokenHelper.getTheSavedAccessToken(getContext()));
     }
 
     private void requestPaidServices() {
         pb.setVisibility(View.VISIBLE);
 
-        mPresenter.requestPaidService(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestPaidService(AccessTokenHelper.getTheSavedAccessToken(getContext()));
     }
 
     private void setViewToClickedDisplay(View view) {
@@ -284,7 +284,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
                 ((MainActivity) getActivity()).openServicePopUp(aaServicesBean, true);
                 break;
             default:
-                ((MainActivity) getActivity()).startServiceFormPage(ApiManager.getUserServiceFormLink(getContext(), aaServicesBean.getId() + ""), AccessTokenHelper.getTheSaveSccessToken(getContext()), aaServicesBean.getName_en(), title);
+                ((MainActivity) getActivity()).startServiceFormPage(ApiManager.getUserServiceFormLink(getContext(), aaServicesBean.getId() + ""), AccessTokenHelper.getTheSavedAccessToken(getContext()), aaServicesBean.getName_en(), title);
                 break;
         }
     }

@@ -116,7 +116,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
         // The spinner stays visible until displayTheUserInf, onError, logutSuccess or
         // handleUnauthorised hides it.
         pb.setVisibility(View.VISIBLE);
-        mPresenter.requestCurrentUserInf(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestCurrentUserInf(AccessTokenHelper.getTheSavedAccessToken(getContext()));
         return root;
     }
 
@@ -171,7 +171,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
                 StaticMathod.showTowButtonDialog(getContext(), "", getString(R.string.sure_log_out)
                 , getString(R.string.cancel), getString(R.string.confirm)
                         , (d, i) -> {
-                            mPresenter.requestLogout(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+                            mPresenter.requestLogout(AccessTokenHelper.getTheSavedAccessToken(getContext()));
                         }
                         , (d, i) -> {
                             d.dismiss();

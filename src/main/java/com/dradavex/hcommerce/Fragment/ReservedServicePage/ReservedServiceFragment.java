@@ -114,8 +114,8 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
         super.onActivityCreated(savedInstanceState);
         // Only the title and the service names are requested here. The list itself is loaded by
         // the spinner selection callbacks.
-        mPresenter.requestTitle(AccessTokenHelper.getTheSaveSccessToken(getContext()));
-        mPresenter.requestReservedServiceNameList(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestTitle(AccessTokenHelper.getTheSavedAccessToken(getContext()));
+        mPresenter.requestReservedServiceNameList(AccessTokenHelper.getTheSavedAccessToken(getContext()));
 
     }
 
@@ -140,7 +140,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
 
         // Hidden again by displayReservedService, onError or handleUnauthorised.
         pb.setVisibility(android.view.View.VISIBLE);
-        mPresenter.requestReservedService(selectedFilterItem.getState(), AccessTokenHelper.getTheSaveSccessToken(getContext()), selectedServiceName);
+        mPresenter.requestReservedService(selectedFilterItem.getState(), AccessTokenHelper.getTheSavedAccessToken(getContext()), selectedServiceName);
     }
 
     private int spServiceNameSelectedIndex;
@@ -152,7 +152,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
         // the adapter.
         selectedFilterItem = stateFilterObjectArrayList.get(position);
         pb.setVisibility(android.view.View.VISIBLE);
-        mPresenter.requestReservedService(selectedFilterItem.getState(), AccessTokenHelper.getTheSaveSccessToken(getContext()), selectedServiceName);
+        mPresenter.requestReservedService(selectedFilterItem.getState(), AccessTokenHelper.getTheSavedAccessToken(getContext()), selectedServiceName);
     }
 
     public void setTitle(String title){
@@ -290,7 +290,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
 
 
         ((MainActivity) getActivity()).startReservedServiceDetailPage(ApiManager.getUserServiceDetailFormLink(getContext(), serviceId),
-                AccessTokenHelper.getTheSaveSccessToken(getContext()), title);
+                AccessTokenHelper.getTheSavedAccessToken(getContext()), title);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TenantInfFragment extends MainContainerFragment implements TenantIn
         lvPdf.setAdapter(docAdapter);
         // The spinner stays visible until a list or an error arrives.
         pb.setVisibility(View.VISIBLE);
-        mPresenter.getBuildingPDF(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.getBuildingPDF(AccessTokenHelper.getTheSavedAccessToken(getContext()));
         return view;
     }
 
