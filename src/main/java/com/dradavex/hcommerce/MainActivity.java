@@ -283,9 +283,9 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
 
         if (comeFromPushNotification && allowReDirect(AccessTokenHelper.getTheSavedAccessToken(MainActivity.this))) {
-            if (reDirectType == 1) {//show reserved service detail page
+            if (reDirectType == StaticStringnadInt.REDIRECT_TYPE_RESERVED_SERVICE) {//show reserved service detail page
                 //get the detail id
-                int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, -1);
+                int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, StaticStringnadInt.REDIRECT_ID_NULL_VALUE);
                 // The landing page replaces the container without a back-stack entry. The detail
                 // page is then pushed on top, so back returns to the landing page.
                 startLandingPagev2();
@@ -437,12 +437,12 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         new ExpectAnim()
                 .expect(rlMainContainer)
                 .toBe(
-                        Expectations.scale(0.8f, 0.8f),
+                        Expectations.scale(StaticStringnadInt.SHOW_MENU_ZOOM_FACTOR, StaticStringnadInt.SHOW_MENU_ZOOM_FACTOR),
                         Expectations.rightOfParent().withMarginDp((Util.getdisplayWidthDp(this) - Util.getDP(R.dimen.the_main_container_remain_show_dp, this)))
 
                 )
                 .toAnimation()
-                .setDuration(250)
+                .setDuration(StaticStringnadInt.ANIMATION_DURATION)
                 .start();
     }
 
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
                 )
                 .toAnimation()
-                .setDuration(250)
+                .setDuration(StaticStringnadInt.ANIMATION_DURATION)
                 .start();
 
     }
@@ -867,8 +867,9 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
 
     //    ****************************here for clickz******************************************************************
-    @OnClick({2131230919, 2131230843, 2131230908, 2131230885, 2131230909, 2131231039, 2131231175, 2131231232,
-            2131231148, 2131231158, 2131231213, 2131230898, 2131230842, 2131230845})
+    @OnClick({R.id.iv_share, R.id.fl_login_menu_prevent_touch_other, R.id.iv_menu, R.id.iv_back, R.id.iv_phone,
+            R.id.rl_record_container, R.id.tv_home, R.id.tv_what_hot, R.id.tv_about_hc, R.id.tv_contact_us,
+            R.id.tv_setting, R.id.iv_fake_login_button, R.id.fl_login_menu_container, R.id.fl_prevent_touch})
     public void onClick(View view) {
         // The ids listed in the @OnClick annotation decide which views reach this method, and this
         // switch matches them by R.id. A view added to one must be added to the other.
@@ -1121,7 +1122,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         // Unlike startTheFirstPage, this does not check the push-notification flag; only a
         // non-empty saved token and redirect type 1 show the dialog.
         if (allowReDirect(AccessTokenHelper.getTheSavedAccessToken(MainActivity.this)))
-            if (reDirectType == 1) {
+            if (reDirectType == StaticStringnadInt.REDIRECT_TYPE_RESERVED_SERVICE) {
                 StaticMathod.showTowButtonDialog(
                         MainActivity.this,
                         "",
@@ -1130,7 +1131,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                         getResources().getString(R.string.view),
                         (dialog, which) -> {
                             //go to that form path
-                            int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, -1);
+                            int redirectID = intent.getIntExtra(StaticStringnadInt.INTENT_EXTRA_KEY_REDIRECT_ID, StaticStringnadInt.REDIRECT_ID_NULL_VALUE);
                             String link = ApiManager.getUserServiceDetailFormLink(MainActivity.this, redirectID + "");
                             startReservedServiceDetailPage(link, AccessTokenHelper.getTheSavedAccessToken(MainActivity.this), null);
                         },

@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A missing redirectType becomes null and a missing redirectId becomes -1. A non-numeric
         // value throws NumberFormatException, and no notification is shown.
-        customNotification(title, specialMessageName, notificationCount, redirectType != null ? Integer.valueOf(data.get(redirectTypeKey)):null, redirectId != null ? Integer.parseInt(data.get(redirectIdTypeKey)):-1);
+        customNotification(title, specialMessageName, notificationCount, redirectType != null ? Integer.valueOf(data.get(redirectTypeKey)):null, redirectId != null ? Integer.parseInt(data.get(redirectIdTypeKey)):StaticStringnadInt.REDIRECT_ID_NULL_VALUE);
     }
 
     public void customNotification(String title, String message, int notificationID, Integer redirectType, int redirectId) {
@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Channels exist only from API 26. Re-creating an existing id does not change its
         // importance on devices that already have it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
              channelId = "HcommerceChannelID";
             CharSequence name = channelId;

@@ -5,7 +5,7 @@ public class StaticStringnadInt {
     public static final char NORMAL_E = 'E';
     public static final char SPECIAL_E = '\u00c9';
 
-    public static final int REDIRECT_ID__NULL_VALuE = -1;
+    public static final int REDIRECT_ID_NULL_VALUE = -1;
     public static final int COMING_SOON_BUILDING_ID = -911;
     public static final float BUILDING_PIC_RATIO = 1.7777778f;
 
