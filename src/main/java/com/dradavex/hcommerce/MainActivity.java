@@ -1123,7 +1123,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         // non-empty saved token and redirect type 1 show the dialog.
         if (allowReDirect(AccessTokenHelper.getTheSavedAccessToken(MainActivity.this)))
             if (reDirectType == StaticStringnadInt.REDIRECT_TYPE_RESERVED_SERVICE) {
-                StaticMathod.showTowButtonDialog(
+                StaticMathod.showTwoButtonDialog(
                         MainActivity.this,
                         "",
                         message,

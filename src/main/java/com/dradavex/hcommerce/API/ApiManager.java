@@ -395,7 +395,7 @@ public class ApiManager
     public static void errorMessageHandle(Response response) {
         String errorMessage;
         try {
-            errorMessage = Util.creaetErrorObjewctFromErrorString(response.errorBody().string()).getMessage();
+            errorMessage = Util.createErrorObjectFromErrorString(response.errorBody().string()).getMessage();
         } catch (Exception e) {
             throw Exceptions.propagate(new Exception("ERROR"));
         }
@@ -409,7 +409,7 @@ public class ApiManager
     public static void errorMessageHandle2ForAuthorize(Response response) {
         String errorMessage;
         try {
-            errorMessage = Util.creaetErrorObjewct2FromErrorString(response.errorBody().string()).getError();
+            errorMessage = Util.createErrorObject2FromErrorString(response.errorBody().string()).getError();
         } catch (Exception e) {
             throw Exceptions.propagate(new Exception("ERROR"));
         }

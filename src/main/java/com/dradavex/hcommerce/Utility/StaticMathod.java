@@ -62,10 +62,7 @@ public class StaticMathod {
                 .setDefaultRequestOptions(requestOptions);
     }
 
-    /**
-     * Applies fitCenter despite the name, so the whole image fits inside the view.
-     */
-    public static RequestManager getGlideWithCenterCrop(Context context){
+    public static RequestManager getGlideWithFitCenter(Context context){
         RequestOptions requestOptions = getDefaultRequestOptions()
                 .fitCenter();
         return Glide.with(context)
@@ -103,7 +100,7 @@ public class StaticMathod {
         return requestOptions;
     }
 
-    public static void addLoginAvoidFotterToTheListView(Activity activity, ListView listView){
+    public static void addLoginAvoidFooterToTheListView(Activity activity, ListView listView){
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the footer root's layout params are not resolved against the
         // list.
@@ -166,7 +163,7 @@ public class StaticMathod {
     /**
      * The button texts come negative first, but the listeners come positive first.
      */
-    public static void showTowButtonDialog(Context context, String title, String content, String negativeString, String positiveString, DialogInterface.OnClickListener positiveClickListener, DialogInterface.OnClickListener negativeClickListener){
+    public static void showTwoButtonDialog(Context context, String title, String content, String negativeString, String positiveString, DialogInterface.OnClickListener positiveClickListener, DialogInterface.OnClickListener negativeClickListener){
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(context);
         builder.setMessage(content)

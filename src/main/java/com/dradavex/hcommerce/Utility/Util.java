@@ -43,7 +43,7 @@ public class Util {
         width = width + marginPx;
         return  width;
     }
-    public static float getShadowViewWidWhenSingleItemthPx(Context context){
+    public static float getShadowViewWidthWhenSingleItemPx(Context context){
 
         float marginPx = dpToPX(15,context);
         float width = Util.getdisplayWidthPX(context)/2.7f;
@@ -70,7 +70,7 @@ public class Util {
         return dp;
     }
 
-    public static ErrorObject1 creaetErrorObjewctFromErrorString(String data_string){
+    public static ErrorObject1 createErrorObjectFromErrorString(String data_string){
         Gson gson = new Gson();
         // Gson returns null for null or empty input and throws JsonSyntaxException on malformed
         // JSON.
@@ -78,7 +78,7 @@ public class Util {
         return errorObject;
     }
 
-    public static ErrorObject2 creaetErrorObjewct2FromErrorString(String data_string){
+    public static ErrorObject2 createErrorObject2FromErrorString(String data_string){
         Gson gson = new Gson();
         ErrorObject2 errorObject = gson.fromJson(data_string,ErrorObject2.class);
         return errorObject;
@@ -168,7 +168,7 @@ public class Util {
         context.startActivity(intent);
     }
 
-    public static View getPrseventLoginBUttonBlockFooter(Fragment fragment){
+    public static View getPreventLoginButtonBlockFooter(Fragment fragment){
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         // With no parent, the layout's root layout parameters are dropped.
         View view = layoutInflater.inflate(R.layout.list_view_prevent_login_button_block_footer,null);

@@ -45,7 +45,7 @@ public class BuildinbgWhatOnItemModel extends EpoxyModelWithHolder<BuildinbgWhat
     public void bind(Holder holder) {
         super.bind(holder);
         if (whatOnItem != null) {
-            StaticMathod.getGlideWithCenterCrop(mContext).load(whatOnItem.getCover_pic()).into(holder.ivWhatHot01);
+            StaticMathod.getGlideWithFitCenter(mContext).load(whatOnItem.getCover_pic()).into(holder.ivWhatHot01);
             holder.tvWhatHot01.setText(whatOnItem.getTitle());
             // The click posts the bean itself, so subscribers receive a WhatshotBean rather than a
             // wrapper event.

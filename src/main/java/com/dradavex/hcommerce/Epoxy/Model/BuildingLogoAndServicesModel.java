@@ -71,7 +71,7 @@ public class BuildingLogoAndServicesModel extends EpoxyModelWithHolder<BuildingL
         // keep whatever the holder already had.
         if (buildingInf != null) {
             //先绑定数据吧。
-            StaticMathod.getGlideWithCenterCrop(mConbtex.get()).load(buildingInf.getCompany_logo()).into(holder.ivBuildingLogo);
+            StaticMathod.getGlideWithFitCenter(mConbtex.get()).load(buildingInf.getCompany_logo()).into(holder.ivBuildingLogo);
             holder.tvBuildingSentence.setText(buildingInf.getShort_desc());
             holder.tvMore.setOnClickListener(v -> {
                 EventBus.getDefault().post(new WhatOnMoreEvent());

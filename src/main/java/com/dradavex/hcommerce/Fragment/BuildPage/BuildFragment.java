@@ -103,7 +103,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
         pb.setVisibility(View.VISIBLE);
         // The footer goes onto the newly inflated ListView before any adapter is set, and it is
         // added only once per view.
-        lvBig.addFooterView(Util.getPrseventLoginBUttonBlockFooter(this));
+        lvBig.addFooterView(Util.getPreventLoginButtonBlockFooter(this));
         return view;
     }
 

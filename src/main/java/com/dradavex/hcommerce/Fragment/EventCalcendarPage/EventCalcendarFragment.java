@@ -84,7 +84,7 @@ public class EventCalcendarFragment extends MainContainerFragment implements Eve
         lvEventList.setAdapter(adapter);
 
 
-        StaticMathod.addLoginAvoidFotterToTheListView(getActivity(),lvEventList);
+        StaticMathod.addLoginAvoidFooterToTheListView(getActivity(),lvEventList);
 
         progressBar.setVisibility(View.VISIBLE);
         // The request is made in onCreateView, so every recreation of the view fetches the events

@@ -177,7 +177,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
 
         // Same 16:9 shape as the gallery, sized for the single-item layout; photo and shadow get
         // identical sizes.
-        float wid = Util.getShadowViewWidWhenSingleItemthPx(getContext());
+        float wid = Util.getShadowViewWidthWhenSingleItemPx(getContext());
         float hei = wid * 1.7777778F;
         ivBuildingPhoto.getLayoutParams().width = (int) wid;
         ivBuildingPhoto.getLayoutParams().height = (int) hei;

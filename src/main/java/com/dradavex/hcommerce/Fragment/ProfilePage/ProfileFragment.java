@@ -168,7 +168,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
             case R.id.tv_log_out: {
                 // Logout needs confirmation. The request is sent only from the confirm button;
                 // cancel just dismisses the dialog.
-                StaticMathod.showTowButtonDialog(getContext(), "", getString(R.string.sure_log_out)
+                StaticMathod.showTwoButtonDialog(getContext(), "", getString(R.string.sure_log_out)
                 , getString(R.string.cancel), getString(R.string.confirm)
                         , (d, i) -> {
                             mPresenter.requestLogout(AccessTokenHelper.getTheSavedAccessToken(getContext()));

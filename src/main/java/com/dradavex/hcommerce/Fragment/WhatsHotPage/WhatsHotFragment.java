@@ -53,7 +53,7 @@ public class WhatsHotFragment extends MainContainerFragment implements WhatsHotC
         unbinder = ButterKnife.bind(this, view);
         lvWhatHot.setAdapter(adapter);
         adapter.setWhatHotItemClickListener(this);
-        StaticMathod.addLoginAvoidFotterToTheListView (getActivity(), lvWhatHot);
+        StaticMathod.addLoginAvoidFooterToTheListView (getActivity(), lvWhatHot);
 
         // The request starts after binding because its callbacks write to pb and the adapter.
         mPresenter.requestWhatsHotList();
