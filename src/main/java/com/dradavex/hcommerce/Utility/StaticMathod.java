@@ -94,10 +94,9 @@ public class StaticMathod {
      * readable and drawable on a software Canvas.
      */
     private static RequestOptions getDefaultRequestOptions(){
-        RequestOptions requestOptions = new RequestOptions()
+        return new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
                 .disallowHardwareConfig();
-        return requestOptions;
     }
 
     public static void addLoginAvoidFooterToTheListView(Activity activity, ListView listView){
@@ -124,8 +123,7 @@ public class StaticMathod {
     }
 
     public static void showDialog(Context context, String title, String content, DialogInterface.OnClickListener onClickListener){
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(content)
                 .setTitle(title);
         builder.setPositiveButton(R.string.ok, onClickListener);
@@ -137,8 +135,7 @@ public class StaticMathod {
     }
 
     public static void showDialogCantCancel(Context context, String title, String content, DialogInterface.OnClickListener onClickListener){
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(content)
                 .setTitle(title);
         builder.setPositiveButton(R.string.ok, onClickListener);
@@ -150,8 +147,7 @@ public class StaticMathod {
     }
 
     public static void showOneButtonDialog(Context context, String title, String content, String buttonText, DialogInterface.OnClickListener onClickListener){
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(content)
                 .setTitle(title);
         builder.setPositiveButton(buttonText, onClickListener);
@@ -164,8 +160,7 @@ public class StaticMathod {
      * The button texts come negative first, but the listeners come positive first.
      */
     public static void showTwoButtonDialog(Context context, String title, String content, String negativeString, String positiveString, DialogInterface.OnClickListener positiveClickListener, DialogInterface.OnClickListener negativeClickListener){
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(content)
                 .setTitle(title);
         builder.setPositiveButton(positiveString, positiveClickListener);
@@ -184,7 +179,6 @@ public class StaticMathod {
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
         try {
             date = formatter.parse(dateInString);
-            long unixTime = (long) date.getTime() /1000;
             return date;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -205,8 +199,7 @@ public class StaticMathod {
 
     public static String getTheDateString(Date date){
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     /**
@@ -214,8 +207,7 @@ public class StaticMathod {
      */
     public static String getTheDateString(Date date, String DATE_FORMAT){
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     /**

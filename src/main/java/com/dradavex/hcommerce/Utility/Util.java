@@ -31,9 +31,7 @@ public class Util {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Pixels divided by density, e.g. 1080 px at density 3.0 gives 360 dp.
-        float dp = metrics.widthPixels / metrics.density;
-
-        return dp;
+        return metrics.widthPixels / metrics.density;
     }
     public static float getShadowViewWidthPx(Context context){
 
@@ -53,9 +51,7 @@ public class Util {
     public static float dpToPX(int dp, Context context) {
 
         // 160 dpi is the baseline, e.g. 15 dp at 480 dpi is 15 * 3.0 = 45 px.
-        float px = dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
-
-        return px;
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
     public static float getdisplayWidthPX(Context context){
         return context.getResources().getDisplayMetrics().widthPixels;
@@ -66,22 +62,19 @@ public class Util {
     public static int getDP(int id, Context context){
         float px = context.getResources().getDimension(id);
         // The int cast truncates, so 24.9 dp becomes 24.
-        int dp = (int) (px / context.getResources().getDisplayMetrics().density);
-        return dp;
+        return (int) (px / context.getResources().getDisplayMetrics().density);
     }
 
     public static ErrorObject1 createErrorObjectFromErrorString(String data_string){
         Gson gson = new Gson();
         // Gson returns null for null or empty input and throws JsonSyntaxException on malformed
         // JSON.
-        ErrorObject1 errorObject = gson.fromJson(data_string,ErrorObject1.class);
-        return errorObject;
+        return gson.fromJson(data_string,ErrorObject1.class);
     }
 
     public static ErrorObject2 createErrorObject2FromErrorString(String data_string){
         Gson gson = new Gson();
-        ErrorObject2 errorObject = gson.fromJson(data_string,ErrorObject2.class);
-        return errorObject;
+        return gson.fromJson(data_string,ErrorObject2.class);
     }
 
     public static String convertDateToSuitableFormat (String date_string){
@@ -89,7 +82,7 @@ public class Util {
         DateFormat inputFormatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = (Date) inputFormatter.parse(date_string);
+            date = inputFormatter.parse(date_string);
         } catch (ParseException e) {
             e.printStackTrace();
             // A parse failure yields an empty string, never null.
@@ -97,9 +90,7 @@ public class Util {
         }
 
         SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy/MM/dd");
-        String output_date_string = outputFormatter.format(date);
-
-        return output_date_string;
+        return outputFormatter.format(date);
     }
 
     public static String convertTimeToSuitableFormat(String time_string){
@@ -107,7 +98,7 @@ public class Util {
         DateFormat inputFormatter = new SimpleDateFormat("HH:mm:ss");
         Date date = null;
         try {
-            date = (Date) inputFormatter.parse(time_string);
+            date = inputFormatter.parse(time_string);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -116,9 +107,7 @@ public class Util {
         // The AM/PM marker follows the default locale and is lowercased, e.g. "14:05:00" becomes
         // "2:05pm".
         SimpleDateFormat outputFormatter = new SimpleDateFormat("h:mma");
-        String output_time_string = outputFormatter.format(date).toLowerCase();
-
-        return output_time_string;
+        return outputFormatter.format(date).toLowerCase();
     }
 
     public static void openDialerWithANumber(Context context, String phone_number){
@@ -171,8 +160,7 @@ public class Util {
     public static View getPreventLoginButtonBlockFooter(Fragment fragment){
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         // With no parent, the layout's root layout parameters are dropped.
-        View view = layoutInflater.inflate(R.layout.list_view_prevent_login_button_block_footer,null);
-        return view;
+        return layoutInflater.inflate(R.layout.list_view_prevent_login_button_block_footer,null);
     }
 
 
