@@ -120,14 +120,14 @@ public class ApiManager
         return getHCommerceService().getDirectoryFloor(language, buildingId).map(listResponse -> listResponse);
     }
 
-    public static Observable<Response<DirectoryShopsInformation>> getDirectoryShops(Context context, String floorId, Integer page, Integer perPage, String searchKey) {
+    public static Observable<Response<DirectoryShopsInformation>> getDirectoryShops(Context context, String buildingId, Integer categoryId, Integer floorId, String keyword) {
         String language = getLanguage(context);
-        return getHCommerceService().getDirectoryShops(language, floorId, page, perPage, searchKey).map(listResponse -> listResponse);
+        return getHCommerceService().getDirectoryShops(language, buildingId, categoryId, floorId, keyword).map(listResponse -> listResponse);
     }
 
-    public static Observable<Response<ShopDetailReturn>> getDirectoryShopDetail(Context context, String shopId, String buildingId) {
+    public static Observable<Response<ShopDetailReturn>> getDirectoryShopDetail(Context context, String buildingId, String shopId) {
         String language = getLanguage(context);
-        return getHCommerceService().getDirectoryShopDetail(language, shopId, buildingId);
+        return getHCommerceService().getDirectoryShopDetail(language, buildingId, shopId);
     }
 
     public static Observable<Response<NearByAttractionReturnObject>> getNearByAttractionPin(Context context, String buildingId) {
@@ -140,8 +140,8 @@ public class ApiManager
      * so consumers must check each element's type. For example, keys K1 (two shops) and K2 (one
      * shop) give [K1, s1, s2, K2, s3].
      */
-    public static Observable<ArrayList> getDirectoryShopsWithIndex(Context context, String floorId, Integer page, Integer perPage, String searchKey) {
-        return getDirectoryShops(context, floorId, page, perPage, searchKey).flatMap(listResponse -> {
+    public static Observable<ArrayList> getDirectoryShopsWithIndex(Context context, String buildingId, Integer categoryId, Integer floorId, String keyword) {
+        return getDirectoryShops(context, buildingId, categoryId, floorId, keyword).flatMap(listResponse -> {
             DirectoryShopsInformation directoryShopsInformation = listResponse.body();
             // errorMessageHandle always throws, so a null body never reaches the copy below. The
             // error then arrives through onError.
@@ -186,7 +186,7 @@ public class ApiManager
         return BASE_URL + "getBuildingHTMLPage/contactus?lang=" + getLanguage(context) + "&id=" + id;
     }
 
-    public static String getCarParDetailHTMLLink(Context context, String id) {
+    public static String getCarParkDetailHTMLLink(Context context, String id) {
 
         return BASE_URL + "getCarparkHTML?lang=" + getLanguage(context) + "&id=" + id;
     }
@@ -242,10 +242,10 @@ public class ApiManager
         return getHCommerceService().forgetPassword(language, email);
     }
 
-    public static Observable<Response<CarParkPageInformation>> getCarParkPagePageInformation(Context context, String carParkPathID) {
+    public static Observable<Response<CarParkPageInformation>> getCarParkPageInformation(Context context, String buildingId) {
 
         String language = getLanguage(context);
-        return getHCommerceService().getCarParkInf(language, carParkPathID);
+        return getHCommerceService().getCarParkInf(language, buildingId);
     }
 
     public static Observable<Response<List<WhatsHotInformation>>> getWhatsHotInf(Context context) {
@@ -298,12 +298,12 @@ public class ApiManager
     }
 
     /**
-     * The platform argument is fixed to "Android". The deviceOS argument is sent separately, in
+     * The platform argument is fixed to "Android". The osVersion argument is sent separately, in
      * the next position.
      */
-    public static Observable<Response<AppVersionReturn>> postAppDevices(Context context, String bearToken, String deviceUUID, String deviceToken, String appVersion, String deviceOS, String systemVersion ) {
+    public static Observable<Response<AppVersionReturn>> postAppDevices(Context context, String bearToken, String deviceUUID, String appVersion, String deviceModel, String osVersion, String pushToken) {
         String language = getLanguage(context);
-        return getHCommerceService().postAppDevices("Bearer " + bearToken, deviceUUID, deviceToken, appVersion, "Android", deviceOS, language, systemVersion);
+        return getHCommerceService().postAppDevices("Bearer " + bearToken, deviceUUID, appVersion, deviceModel, "Android", osVersion, language, pushToken);
     }
 
     public static Observable<Response<BuildingServicesReturn>> getBuildingFreeServices(Context context, String bearToken) {
@@ -358,11 +358,10 @@ public class ApiManager
         // BASIC logs only the request and response lines, so headers such as the bearer token and
         // the bodies are not written to the log.
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        OkHttpClient okHttpClient = new OkHttpClient()
+        return new OkHttpClient()
                 .newBuilder()
                 .addInterceptor(logging)
                 .build();
-        return okHttpClient;
     }
 
     /**
@@ -383,8 +382,8 @@ public class ApiManager
         return hCommerceService;
     }
 
-    static private HashMap<String, Observable<Response<DirectorgyCategoryInf>>> savedDirectorgyCategoryResponse = new HashMap<>();
-    static private HashMap<String, Observable<Response<DirectoryFloorInformation>>> savedDirectorgyFloorResponse = new HashMap<>();
+    static private HashMap<String, Observable<Response<DirectorgyCategoryInf>>> savedDirectoryCategoryResponse = new HashMap<>();
+    static private HashMap<String, Observable<Response<DirectoryFloorInformation>>> savedDirectoryFloorResponse = new HashMap<>();
 
     /**
      * Never returns normally: it always throws. The error body can be read only once. Any failure

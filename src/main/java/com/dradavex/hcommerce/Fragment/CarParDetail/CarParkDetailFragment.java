@@ -95,6 +95,6 @@ public class CarParkDetailFragment extends WebFragment {
     protected String getLink() {
         // The link is built from the building ID passed to newInstance.
         String buildingID = getArguments().getString(StaticStringnadInt.BUNDLE_BUILDING_ID);
-        return ApiManager.getCarParDetailHTMLLink(getContext(), buildingID);
+        return ApiManager.getCarParkDetailHTMLLink(getContext(), buildingID);
     }
 }

@@ -47,7 +47,7 @@ public class CarParkPresenter implements CarParkContract.Presenter {
     @Override
     public void requestCarParkInf(String buildingID) {
         Subscription subscription = ApiManager
-                .getCarParkPagePageInformation(context, buildingID)
+                .getCarParkPageInformation(context, buildingID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
