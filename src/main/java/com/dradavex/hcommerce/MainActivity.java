@@ -919,7 +919,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 hideRightMenuAndAllowMainTouch();
                 break;
             case R.id.tv_what_hot:
-                FlurryHelper.whtaHotPageSelected();
+                FlurryHelper.whatHotPageSelected();
                 clearBackStack();
                 startWhatHotPage();
                 hideRightMenuAndAllowMainTouch();

@@ -8,13 +8,13 @@ import com.dradavex.hcommerce.API.GsonObject.BuildingPageInformationv2;
  */
 public class WhatOnClickEvent {
 
-    private BuildingPageInformationv2.WhatshotBean wahtOnInf;
+    private BuildingPageInformationv2.WhatshotBean whatOnInf;
 
-    public WhatOnClickEvent(BuildingPageInformationv2.WhatshotBean wahtOnInf) {
-        this.wahtOnInf = wahtOnInf;
+    public WhatOnClickEvent(BuildingPageInformationv2.WhatshotBean whatOnInf) {
+        this.whatOnInf = whatOnInf;
     }
 
-    public BuildingPageInformationv2.WhatshotBean getWahtOnInf() {
-        return wahtOnInf;
+    public BuildingPageInformationv2.WhatshotBean getWhatOnInf() {
+        return whatOnInf;
     }
 }

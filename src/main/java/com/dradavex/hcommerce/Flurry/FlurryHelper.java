@@ -30,13 +30,13 @@ public class FlurryHelper {
         FlurryAgent.onEndSession(context);
     }
 
-    public static void whtaHotPageSelected() {
+    public static void whatHotPageSelected() {
         // The map stays empty, so this event carries no parameters.
         Map<String,String> g=new HashMap<>();
         FlurryAgent.logEvent("What's Hot page selected",g);
     }
 
-    public static void whtaHotNewsSelected(String string) {
+    public static void whatHotNewsSelected(String string) {
         Map<String,String> g=new HashMap<>();
         g.put("What's Hot news",string);
         FlurryAgent.logEvent("What's Hot news selected",g);
@@ -105,7 +105,7 @@ public class FlurryHelper {
         FlurryAgent.logEvent("Directory - View shop",g);
     }
 
-    public static void happningSelected(String s) {
+    public static void happeningSelected(String s) {
         Map<String,String> g=new HashMap<>();
         g.put("Happenings",s);
         FlurryAgent.logEvent("Happenings selected",g);

@@ -254,7 +254,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     @Override
     public void evengtListItemClick(int position, String tittle, String title) {
         // The second string is logged, while tittle is passed as the detail page title.
-        FlurryHelper.happningSelected(title);
+        FlurryHelper.happeningSelected(title);
         ((MainActivity) getActivity()).startEventCalendarDetailPage(tittle, buildingID, position, backgroundBitmap);
 
     }

@@ -254,7 +254,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whatOnItemClick(BuildingPageInformationv2.WhatshotBean whatshotBean){
-        FlurryHelper.whtaHotNewsSelected(whatshotBean.getTitle_en());
+        FlurryHelper.whatHotNewsSelected(whatshotBean.getTitle_en());
         ((MainActivity)getActivity()).startWhatHotDetailPage(""+whatshotBean.getWhatshot_id());
     }
 

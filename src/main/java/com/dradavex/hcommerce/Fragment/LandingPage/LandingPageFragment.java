@@ -210,7 +210,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
     public void displayWhatHot(LandingPageInformation.TopWhatshotBean top_whatshot) {
         // Clicks log the English title before opening the detail page by whatshot id.
         rlWhatHotItem.setOnClickListener(v -> {
-            FlurryHelper.whtaHotNewsSelected(top_whatshot.getTitle_en());
+            FlurryHelper.whatHotNewsSelected(top_whatshot.getTitle_en());
             ((MainActivity) getActivity()).startWhatHotDetailPage(top_whatshot.getWhatshot_id() + "");
         });
         // A null cover or title keeps whatever the views showed before.
@@ -332,7 +332,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
 
     @OnClick(R.id.rl_title_container)
     public void onClick() {
-        FlurryHelper.whtaHotPageSelected();
+        FlurryHelper.whatHotPageSelected();
         ((MainActivity) getActivity()).startWhatHotPage();
     }
 }

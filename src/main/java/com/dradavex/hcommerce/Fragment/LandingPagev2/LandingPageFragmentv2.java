@@ -137,13 +137,13 @@ public class LandingPageFragmentv2 extends MainContainerFragment implements Land
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whatOnMoreClick(WhatOnMoreEvent event) {
-        FlurryHelper.whtaHotPageSelected();
+        FlurryHelper.whatHotPageSelected();
         ((MainActivity) getActivity()).startWhatHotPage();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whatOnItemClick(LandingPageInformationv2.BuildingsBean.WhatshotBean whatshotBean) {
-        FlurryHelper.whtaHotNewsSelected(whatshotBean.getTitle_en());
+        FlurryHelper.whatHotNewsSelected(whatshotBean.getTitle_en());
         ((MainActivity) getActivity()).startWhatHotDetailPage("" + whatshotBean.getWhatshot_id());
     }
 

@@ -142,6 +142,6 @@ public class WhatsHotFragment extends MainContainerFragment implements WhatsHotC
     @Override
     public void whatHotItemClick(int whatHotID, String title) {
         ((MainActivity)getActivity()).startWhatHotDetailPage(""+whatHotID);
-        FlurryHelper.whtaHotNewsSelected(title);
+        FlurryHelper.whatHotNewsSelected(title);
     }
 }
