@@ -45,12 +45,11 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         String OSVersion = StaticMathod.getOSVersion();
         // The call runs on the io scheduler. Schedulers.immediate() means the result handler also
         // runs on that io thread, not the main thread.
-        Subscription subscribe = ApiManager.postAppDevices(getApplicationContext(), accessToken, deviceID, appVersion, deviceModel, OSVersion, refreshedToken)
+        Subscription subscription = ApiManager.postAppDevices(getApplicationContext(), accessToken, deviceID, appVersion, deviceModel, OSVersion, refreshedToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.immediate())
                 .subscribe(result -> {
-                    retrofit2.Response<AppVersionReturn> bod = result;
-                    AppVersionReturn body = bod.body();
+                    AppVersionReturn body = result.body();
                     // Retrofit gives a null body for non-2xx responses, and that case ends here
                     // with nothing sent.
                     if (body == null){
@@ -83,7 +82,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                     }
                 }, error -> {
                 });
-        compositeSubscription.add(subscribe);
+        compositeSubscription.add(subscription);
     }
 
     @Override

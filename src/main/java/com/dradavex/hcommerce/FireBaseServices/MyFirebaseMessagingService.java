@@ -39,23 +39,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int notificationCount = DataStore.getNotificationID(getApplicationContext());
         //generate custom notification
         String title = getResources().getString(R.string.app_name);
-        String smName = "Notice";
+        String messageKey = "Notice";
         // The body text comes from the "Notice" key. If that key is absent, message is null and
         // the notification shows no text.
-        String specialMessageName = data.get(smName);
+        String message = data.get(messageKey);
 
 
 
         String redirectTypeKey = "redirectType";
         String redirectType = data.get(redirectTypeKey);
 
-        String redirectIdTypeKey = "redirectId";
-        String redirectId = data.get(redirectIdTypeKey);
+        String redirectIdKey = "redirectId";
+        String redirectId = data.get(redirectIdKey);
 
 
         // A missing redirectType becomes null and a missing redirectId becomes -1. A non-numeric
         // value throws NumberFormatException, and no notification is shown.
-        customNotification(title, specialMessageName, notificationCount, redirectType != null ? Integer.valueOf(data.get(redirectTypeKey)):null, redirectId != null ? Integer.parseInt(data.get(redirectIdTypeKey)):StaticStringnadInt.REDIRECT_ID_NULL_VALUE);
+        customNotification(title, message, notificationCount, redirectType != null ? Integer.valueOf(data.get(redirectTypeKey)):null, redirectId != null ? Integer.parseInt(data.get(redirectIdKey)):StaticStringnadInt.REDIRECT_ID_NULL_VALUE);
     }
 
     public void customNotification(String title, String message, int notificationID, Integer redirectType, int redirectId) {

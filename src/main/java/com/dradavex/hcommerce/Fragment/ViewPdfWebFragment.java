@@ -33,11 +33,11 @@ public class ViewPdfWebFragment extends WebFragment {
     }
 
     /**
-     * s is the PDF link. It goes into the fragment's argument Bundle, so it survives fragment
+     * link is the PDF link. It goes into the fragment's argument Bundle, so it survives fragment
      * re-creation.
      */
-    public static ViewPdfWebFragment newInstance(String s, String title) {
-        return new ViewPdfWebFragmentBuilder(s,title).build();
+    public static ViewPdfWebFragment newInstance(String link, String title) {
+        return new ViewPdfWebFragmentBuilder(link,title).build();
     }
 
     @Override
