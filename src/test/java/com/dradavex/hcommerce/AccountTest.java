@@ -204,7 +204,7 @@ public class AccountTest extends AppHost {
     public void anUnauthenticatedAnswerLeadsBackHomeWithTheTokenCleared() {
         AccessTokenHelper.saveTheAccessToken(RuntimeEnvironment.getApplication(), "no-longer-valid");
         DataStore.saveRememberMeSetting(true, RuntimeEnvironment.getApplication());
-        DataStore.saveLanguageselected(true, RuntimeEnvironment.getApplication());
+        DataStore.saveLanguageSelected(true, RuntimeEnvironment.getApplication());
         MainActivity activity = start().get();
         ImageView loginButton = activity.findViewById(R.id.iv_login_button);
         assertEquals(R.drawable.login03_eng, drawableOf(loginButton));

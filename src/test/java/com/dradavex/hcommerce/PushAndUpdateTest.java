@@ -61,7 +61,7 @@ public class PushAndUpdateTest extends AppHost {
                 .get("access_token").getAsString();
         AccessTokenHelper.saveTheAccessToken(app, token);
         DataStore.saveRememberMeSetting(true, app);
-        DataStore.saveLanguageselected(true, app);
+        DataStore.saveLanguageSelected(true, app);
 
         Notification notification = push("Your trolley loan is ready.", 1);
         assertEquals("HCommerce", notification.extras.getString(Notification.EXTRA_TITLE));

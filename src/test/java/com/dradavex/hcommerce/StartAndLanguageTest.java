@@ -33,7 +33,7 @@ public class StartAndLanguageTest extends AppHost {
 
     @Test
     public void laterLaunchWithASavedLanguageGoesStraightHome() {
-        DataStore.saveLanguageselected(true, RuntimeEnvironment.getApplication());
+        DataStore.saveLanguageSelected(true, RuntimeEnvironment.getApplication());
         MainActivity activity = start().get();
         waitFor(() -> shows(activity, "Cloudy\nHumidity 78%\nUV index 5 (Moderate)"));
         assertTrue(page(activity) instanceof LandingPageFragmentv2);

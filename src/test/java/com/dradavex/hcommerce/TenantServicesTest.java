@@ -72,7 +72,7 @@ public class TenantServicesTest extends AppHost {
         Context app = RuntimeEnvironment.getApplication();
         AccessTokenHelper.saveTheAccessToken(app, ApiManager.login(email, password, "test-device").toBlocking().first().body().getAccess_token());
         DataStore.saveRememberMeSetting(true, app);
-        DataStore.saveLanguageselected(true, app);
+        DataStore.saveLanguageSelected(true, app);
         MainActivity activity = start().get();
         tap(activity.findViewById(R.id.iv_login_button));
         waitFor(() -> shows(activity, name));

@@ -53,7 +53,7 @@ public class FlurryHelper {
         FlurryAgent.logEvent("Coming Soon Building selected",g);
     }
 
-    public static void tenantSuccessFulLogin(String tenantId) {
+    public static void tenantSuccessfulLogin(String tenantId) {
         Map<String,String> g=new HashMap<>();
         // The logged value is the tenant id plus a suffix: "T1" is logged as "T1_user_login".
         g.put("Profile pageview",tenantId+"_user_login");

@@ -89,7 +89,7 @@ public class DataStore{
         return getSp(context).getBoolean(SP_REMEMBER_ME, false);
     }
 
-    public static void saveLanguageselected(boolean languageSelected, Context context) {
+    public static void saveLanguageSelected(boolean languageSelected, Context context) {
         SharedPreferences.Editor editor = getSp(context).edit();
         editor.putBoolean(SP_LANGUAGE_SELECTED, languageSelected);
         editor.commit();

@@ -25,7 +25,7 @@ public class StaticStringnadInt {
     public static String SP_NOTIFICATION_ID = "SP_NOTIFICATION_ID";
 
     public static final String BUNDLE_TITLE = "BUNDLE_TITLE";
-    public static final String BUNDLE_HAPPNING_ID = "BUNDLE_HAPPNING_ID";
+    public static final String BUNDLE_HAPPENING_ID = "BUNDLE_HAPPNING_ID";
     public static final String BUNDLE_ID = "BUNDLE_ID";
     public static String BUNDLE_BUILDING_ID = "BUNDLE_BUILDING_ID";
     public static String BUNDLE_SHOP_ID = "BUNDLE_SHOP_ID";
@@ -103,7 +103,7 @@ public class StaticStringnadInt {
 
     public static final String GOOGLE_TRAVEL_MODE_WALKING = "walking";
     public static final String GOOGLE_TRAVEL_MODE_DRIVING = "driving";
-    public static final String GOOGLE_TRAVEL_MODE_BICYLING = "bicycling";
+    public static final String GOOGLE_TRAVEL_MODE_BICYCLING = "bicycling";
     public static final String GOOGLE_TRAVEL_MODE_TRANSIT = "transit";
 
     /**

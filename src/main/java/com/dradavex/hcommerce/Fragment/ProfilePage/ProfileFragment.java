@@ -199,7 +199,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
     public void displayTheUserInf(MeReturnObject m) {
         pb.setVisibility(View.GONE);
         if(fromSuccessLogin && !alreadyLogflurry) {
-            FlurryHelper.tenantSuccessFulLogin(m.getSuccess().getBuilding_name_en());
+            FlurryHelper.tenantSuccessfulLogin(m.getSuccess().getBuilding_name_en());
             alreadyLogflurry = true;
         }
 

@@ -134,19 +134,19 @@ public class WelcomeLanguageSettingFragment extends MainContainerFragment {
                 updateText();
                 ((MainActivity)getActivity()).startLandingPagev2();
                 // Once saved, onActivityCreated skips this screen on later launches.
-                DataStore.saveLanguageselected(true,getContext());
+                DataStore.saveLanguageSelected(true,getContext());
                 break;
             case R.id.tv_zh_btn:
                 ((MainActivity)getActivity()).changeLanguageToZH();
                 updateText();
                 ((MainActivity)getActivity()).startLandingPagev2();
-                DataStore.saveLanguageselected(true,getContext());
+                DataStore.saveLanguageSelected(true,getContext());
                 break;
             case R.id.tv_cn_btn:
                 ((MainActivity)getActivity()).changeLanguageToCN();
                 updateText();
                 ((MainActivity)getActivity()).startLandingPagev2();
-                DataStore.saveLanguageselected(true,getContext());
+                DataStore.saveLanguageSelected(true,getContext());
                 break;
         }
     }
