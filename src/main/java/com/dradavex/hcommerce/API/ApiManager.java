@@ -232,9 +232,9 @@ public class ApiManager
     /**
      * Login sends no language, unlike the other calls.
      */
-    public static Observable<Response<LoginSuccessInformation>> login(String userName, String pw, String deviceType) {
+    public static Observable<Response<LoginSuccessInformation>> login(String email, String password, String deviceId) {
 
-        return getHCommerceService().login(userName, pw, deviceType);
+        return getHCommerceService().login(email, password, deviceId);
     }
 
     public static Observable<Response<ForgetPasswordReturn>> forgetPassword(Context context, String email) {
@@ -267,9 +267,9 @@ public class ApiManager
         return getHCommerceService().getLoginedInformation("Bearer " + bearToken, language);
     }
 
-    public static Observable<Response<ResetPasswordReturn>> resetPassword(Context context, String bearToken, String ipw, String npw, String cpw) {
+    public static Observable<Response<ResetPasswordReturn>> resetPassword(Context context, String bearToken, String currentPassword, String newPassword, String confirmPassword) {
         String language = getLanguage(context);
-        return getHCommerceService().resetPassword("Bearer " + bearToken, ipw , npw, cpw, language);
+        return getHCommerceService().resetPassword("Bearer " + bearToken, currentPassword, newPassword, confirmPassword, language);
     }
 
     public static Observable<Response<MaintenanceCalenderReturn>> getMaintenances(Context context, String bearToken) {
