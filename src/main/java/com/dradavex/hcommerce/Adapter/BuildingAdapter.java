@@ -83,7 +83,7 @@ public class BuildingAdapter extends ArrayAdapter<String> {
             setBuildingInf(viewHolder, (BuildingPageInformation.BuildingBean) object, isLast);
         } else if (object instanceof BuildingPageInformation.HappeningsBean) {
 
-            setHeappnings(viewHolder, (BuildingPageInformation.HappeningsBean) object);
+            setHappenings(viewHolder, (BuildingPageInformation.HappeningsBean) object);
         } else {
             throw new RuntimeException("not allow this type of object");
         }
@@ -134,15 +134,15 @@ public class BuildingAdapter extends ArrayAdapter<String> {
             viewHolder.llCARPARK.setVisibility(View.VISIBLE);
         } else viewHolder.llCARPARK.setVisibility(View.GONE);
 
-        int directoryStaus = item.getDirectory_status();
-        if (directoryStaus == 1) {
+        int directoryStatus = item.getDirectory_status();
+        if (directoryStatus == 1) {
             viewHolder.llDiectory.setVisibility(View.VISIBLE);
         } else viewHolder.llDiectory.setVisibility(View.GONE);
 
         if (clickListener != null) {
             viewHolder.llAttraction.setOnClickListener(v ->
                     {
-                        clickListener.nearByAttrractionClick(finalTitle, item.getCompany_logo());
+                        clickListener.nearByAttractionClick(finalTitle, item.getCompany_logo());
                     }
             );
 
@@ -261,20 +261,20 @@ public class BuildingAdapter extends ArrayAdapter<String> {
 
     }
 
-    private void setHeappnings(ViewHolder viewHolder, BuildingPageInformation.HappeningsBean item) {
+    private void setHappenings(ViewHolder viewHolder, BuildingPageInformation.HappeningsBean item) {
         viewHolder.llWeatherContainer.setVisibility(View.GONE);
         viewHolder.rlBuildingContainer.setVisibility(View.GONE);
         viewHolder.rlHappningInfContainer.setVisibility(View.VISIBLE);
         viewHolder.tvWhatHot01.setText(item.getTitle());
         viewHolder.tvDateHapping.setText(item.getDisplay_date());
         StaticMathod.getGlide(getContext()).load(item.getCover_pic()).into(viewHolder.ivWhatHot01);
-        int ievnId = item.getHappening_id();
+        int eventId = item.getHappening_id();
         if (clickListener != null) {
             viewHolder.rlHappningInfContainer.setOnClickListener(v ->
                     {
-                        // ievnId is fixed at bind time, but title is the shared field read at
+                        // eventId is fixed at bind time, but title is the shared field read at
                         // click time.
-                        clickListener.evengtListItemClick(ievnId, title,item.getTitle_en());
+                        clickListener.eventListItemClick(eventId, title,item.getTitle_en());
                     }
             );
         }
@@ -283,12 +283,12 @@ public class BuildingAdapter extends ArrayAdapter<String> {
 
     /**
      * Callbacks for taps in building and happening rows. Every title is the building title, except
-     * titleen in evengtListItemClick.
+     * titleen in eventListItemClick.
      */
     public interface ClickListener {
         void buildInfClick(String title);
 
-        void nearByAttrractionClick(String title, String url);
+        void nearByAttractionClick(String title, String url);
 
         void contactUsClick(String title);
 
@@ -304,7 +304,7 @@ public class BuildingAdapter extends ArrayAdapter<String> {
 
         void nearCarParkClick(String title, List<BuildingInfo.NearbyCarparkPinsBean> nearbyCarparkPins, LatLng latLng, String companyLogo);
 
-        void evengtListItemClick(int ievnId, String title,String titleen);
+        void eventListItemClick(int eventId, String title,String titleen);
 
 
     }

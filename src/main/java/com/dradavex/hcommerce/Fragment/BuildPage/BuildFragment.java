@@ -199,7 +199,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     @Override
     public void disPlayTheBuildingPinAndAttractionPin(String buildingID, String buildingName, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean
             buidnInf) {
-        // Hides the progress bar shown in nearByAttrractionClick, then opens the map centred on
+        // Hides the progress bar shown in nearByAttractionClick, then opens the map centred on
         // the building's coordinates.
         pb.setVisibility(View.GONE);
         ((MainActivity) getActivity())
@@ -214,7 +214,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     }
 
     @Override
-    public void nearByAttrractionClick(String bUildingID, String attractionID) {
+    public void nearByAttractionClick(String bUildingID, String attractionID) {
         // Analytics uses the English building name, not the id.
         FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.attractions);
         pb.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     }
 
     @Override
-    public void evengtListItemClick(int position, String tittle, String title) {
+    public void eventListItemClick(int position, String tittle, String title) {
         // The second string is logged, while tittle is passed as the detail page title.
         FlurryHelper.happningSelected(title);
         ((MainActivity) getActivity()).startEventCalcendarDetailPage(tittle, buildingID, position, backgroundBitmap);
