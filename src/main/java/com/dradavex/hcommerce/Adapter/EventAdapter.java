@@ -67,11 +67,11 @@ public class EventAdapter extends ArrayAdapter<String> {
         vh.tvDate.setText(bean.getDisplay_date());
         StaticMathod.getGlide(getContext()).load(bean.getCover_pic()).into(vh.ivWhatHot01);
         // The id is copied into a local so each row's lambda captures the value for its own item.
-        int event_id = bean.getHappening_id();
+        int eventId = bean.getHappening_id();
         // The listener is read when a row is bound, so it must be set before rows are drawn for
         // them to be clickable.
         if(clickListener!=null){
-            convertView.setOnClickListener(v->clickListener.evengtListItemClick(event_id));
+            convertView.setOnClickListener(v->clickListener.eventListItemClick(eventId));
         }
         return convertView;
     }
@@ -92,6 +92,6 @@ public class EventAdapter extends ArrayAdapter<String> {
     }
 
     public interface EvengtListItemClickListener {
-        void evengtListItemClick(int event_id);
+        void eventListItemClick(int eventId);
     }
 }

@@ -177,7 +177,7 @@ public class EventCalcendarFragment extends MainContainerFragment implements Eve
      * MainActivity.
      */
     @Override
-    public void evengtListItemClick(int index) {
+    public void eventListItemClick(int index) {
         ((MainActivity) getActivity()).startEventCalcendarDetailPage(title,buildingID,index,backgroundBitmap);
     }
 }
