@@ -68,7 +68,7 @@ public class DocAdapter extends ArrayAdapter<BuildPDFReturn.UserGuidePdfBean> {
                if(!pdfUrl.equals("KEY_GO_OTHER_USER_GUIDE"))
                     clickListener.handlePdf(pdfUrl);
                else
-                   clickListener.goOtheUserGuide();
+                   clickListener.goOtherUserGuide();
             });
 
         } else convertView.setOnClickListener(null);
@@ -91,6 +91,6 @@ public class DocAdapter extends ArrayAdapter<BuildPDFReturn.UserGuidePdfBean> {
 
     public interface ClickListener{
         void handlePdf(String pdf);
-        void goOtheUserGuide();
+        void goOtherUserGuide();
     }
 }

@@ -102,7 +102,7 @@ public class OtherUserGuideFragment extends MainContainerFragment implements Doc
     }
 
     @Override
-    public void goOtheUserGuide() {
+    public void goOtherUserGuide() {
 
     }
 

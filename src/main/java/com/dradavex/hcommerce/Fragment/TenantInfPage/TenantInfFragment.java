@@ -161,7 +161,7 @@ public class TenantInfFragment extends MainContainerFragment implements TenantIn
      * Answered from the list cached by the last building fetch, with no new network call.
      */
     @Override
-    public void goOtheUserGuide() {
+    public void goOtherUserGuide() {
         pb.setVisibility(View.VISIBLE);
         mPresenter.getOtherUsertrGuide();
     }
