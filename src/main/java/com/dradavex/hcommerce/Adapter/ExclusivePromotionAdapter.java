@@ -23,10 +23,10 @@ import java.util.List;
  * for display.
  */
 public class ExclusivePromotionAdapter extends ArrayAdapter<ExclusivePromotionReturn> {
-    private ItemClickListener iteamClickListener;
+    private ItemClickListener itemClickListener;
 
-    public void setIteamClickListener(ItemClickListener iteamClickListener) {
-        this.iteamClickListener = iteamClickListener;
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     private List<ExclusivePromotionReturn.DataBean> promotionDataList;
@@ -61,8 +61,8 @@ public class ExclusivePromotionAdapter extends ArrayAdapter<ExclusivePromotionRe
         StaticMathod.getGlide(getContext()).load(bean.getCover_pic()).into(vh.ivPromotion);
         // Only the info container takes clicks, not the whole row; the id is passed as text, so 42
         // becomes "42".
-        if(iteamClickListener!=null)
-            vh.infContainer.setOnClickListener(v->iteamClickListener.iteamClick(""+bean.getPromotion_id()));
+        if(itemClickListener!=null)
+            vh.infContainer.setOnClickListener(v->itemClickListener.itemClick(""+bean.getPromotion_id()));
         return convertView;
     }
 
@@ -91,6 +91,6 @@ public class ExclusivePromotionAdapter extends ArrayAdapter<ExclusivePromotionRe
     }
 
     public interface ItemClickListener {
-        void iteamClick(String promotionID);
+        void itemClick(String promotionID);
     }
 }

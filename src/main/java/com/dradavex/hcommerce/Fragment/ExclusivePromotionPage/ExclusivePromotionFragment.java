@@ -152,12 +152,12 @@ public class ExclusivePromotionFragment extends MainContainerFragment implements
         // A new adapter is built for each result set instead of updating the current one.
         ExclusivePromotionAdapter epa =new ExclusivePromotionAdapter(getContext());
         epa.setPromotionDataList(list);
-        epa.setIteamClickListener(this);
+        epa.setItemClickListener(this);
         lvPromotion.setAdapter(epa);
     }
 
     @Override
-    public void iteamClick(String detail_link) {
+    public void itemClick(String detail_link) {
         ((MainActivity)getActivity()).startExclusivePromotionDetail(title,detail_link);
     }
 
