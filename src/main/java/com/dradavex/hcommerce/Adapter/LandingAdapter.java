@@ -48,7 +48,7 @@ public class LandingAdapter extends RecyclerView.Adapter<LandingAdapter.ViewHold
     private final WeakReference<Context> mContext;
     private float itemWidthPx;
 
-    public void setItenWidthPX(float itemWidthPx) {
+    public void setItemWidthPX(float itemWidthPx) {
         this.itemWidthPx = itemWidthPx;
     }
 
@@ -58,7 +58,7 @@ public class LandingAdapter extends RecyclerView.Adapter<LandingAdapter.ViewHold
 
     }
 
-    public void seBuildingList(List<LandingPageInformation.BuildingsBean> buildingList) {
+    public void setBuildingList(List<LandingPageInformation.BuildingsBean> buildingList) {
         this.buildingList = buildingList;
         notifyDataSetChanged();
     }
@@ -76,8 +76,7 @@ public class LandingAdapter extends RecyclerView.Adapter<LandingAdapter.ViewHold
         // 16:9 portrait height, truncated by the cast: a width of 360 px gives a height of 640 px.
         int useHeight = (int) (shadowUseWidth * (16f / 9));
         v.getLayoutParams().height = useHeight;
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -85,10 +84,10 @@ public class LandingAdapter extends RecyclerView.Adapter<LandingAdapter.ViewHold
         // Maps the unbounded position onto the list. With 3 buildings, position 7 shows index 1.
         // This runs only when getItemCount is non-zero, so the list is never empty here.
         final int i = position % buildingList.size();
-        final LandingPageInformation.BuildingsBean b = buildingList.get(i);
+        final LandingPageInformation.BuildingsBean building = buildingList.get(i);
 
 
-        String url = b.getBackground_pic();
+        String url = building.getBackground_pic();
         // Replaces a null picture URL so that the image loader and the click listener never
         // receive null.
         if(url==null)url="";
@@ -107,9 +106,9 @@ public class LandingAdapter extends RecyclerView.Adapter<LandingAdapter.ViewHold
         // passed is the raw adapter position, not the wrapped list index.
         holder.ivPhoto.setOnClickListener(view -> {
             if (clickListener != null)
-                clickListener.onClickListener(holder.ivPhoto, finalUrl, position, "" + b.getId(), b.getTitle_en());
+                clickListener.onClickListener(holder.ivPhoto, finalUrl, position, "" + building.getId(), building.getTitle_en());
         });
-        holder.itemView.setTag(b.getTitle());
+        holder.itemView.setTag(building.getTitle());
     }
 
 

@@ -81,7 +81,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
         adapter = new LandingAdapter(getContext());
         // Each gallery item is one third of the screen width, matching theItemNoShowInOnePage,
         // e.g. 1080 px gives 360 px.
-        adapter.setItenWidthPX(Util.getdisplayWidthPX(getContext()) / 3.0F);
+        adapter.setItemWidthPX(Util.getdisplayWidthPX(getContext()) / 3.0F);
         adapter.setCustomClickListener(this);
     }
 
@@ -154,7 +154,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
     }
 
     private void displayMultiBuildingIgtem(List<LandingPageInformation.BuildingsBean> list) {
-        adapter.seBuildingList(list);
+        adapter.setBuildingList(list);
         onlyOneBuildingContainer.setVisibility(View.GONE);
         rvLandingList.setVisibility(View.VISIBLE);
         layoutManager = new GalleryLayoutManager(RecyclerView.HORIZONTAL);
