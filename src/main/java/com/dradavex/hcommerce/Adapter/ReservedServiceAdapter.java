@@ -26,7 +26,7 @@ import java.util.List;
  * message. Any other type throws when that row is displayed, not when the list is set.
  */
 public class ReservedServiceAdapter extends ArrayAdapter<Object> {
-    private List<Object> serviecList;
+    private List<Object> serviceList;
 
     static class ViewHolder {
 
@@ -75,8 +75,8 @@ public class ReservedServiceAdapter extends ArrayAdapter<Object> {
         this.serviceClickListener = serviceClickListener;
     }
 
-    public void setServiecList(List<Object> serviecList) {
-        this.serviecList = serviecList;
+    public void setServiceList(List<Object> serviceList) {
+        this.serviceList = serviceList;
         notifyDataSetChanged();
     }
 
@@ -87,8 +87,8 @@ public class ReservedServiceAdapter extends ArrayAdapter<Object> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // getCount returns 0 for a null list, so this line is not reached without serviecList set.
-        Object obj = serviecList.get(position);
+        // getCount returns 0 for a null list, so this line is not reached without serviceList set.
+        Object obj = serviceList.get(position);
 
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.reserved_service_item, parent, false);
@@ -135,30 +135,30 @@ public class ReservedServiceAdapter extends ArrayAdapter<Object> {
      * Reservation row: only the service section is visible, filled with icon, name, date,
      * reference number and a colored status.
      */
-    private void setServiceDisplay(ViewHolder holder, UserServiceReturn.DataEntity d) {
+    private void setServiceDisplay(ViewHolder holder, UserServiceReturn.DataEntity reservation) {
         holder.rlTitle.setVisibility(View.GONE);
         holder.llNoReservedServiceContainer.setVisibility(View.GONE);
         holder.llService.setVisibility(View.VISIBLE);
         StaticMathod.getGlide(getContext()).
-                load(d.getService().getIcon()).
+                load(reservation.getService().getIcon()).
                 into(holder.ivServiceLogo);
 
-        holder.tvServiceTitle.setText(d.getService().getName());
+        holder.tvServiceTitle.setText(reservation.getService().getName());
 
-        String date = d.getReservation_datetime();
+        String date = reservation.getReservation_datetime();
         // toLowerCase lowers the whole formatted string, including any AM/PM marker from the "a"
         // field.
         date = StaticMathod.getTheDateString(StaticMathod.convertDateToDateObject(date), "dd/MM/yyy hh:mm a").toLowerCase();
         holder.tvDate.setText(getContext().getResources().getString(R.string.reservation) + " " + date);
 
-        holder.tvNumber.setText(getContext().getResources().getString(R.string.reservation_no)+" "+d.getRef_no());
-        holder.tvState.setText(getStateString(d.getStatus()));
-        holder.rlStateColor.setBackgroundColor(getStateColor(d.getStatus()));
+        holder.tvNumber.setText(getContext().getResources().getString(R.string.reservation_no)+" "+reservation.getRef_no());
+        holder.tvState.setText(getStateString(reservation.getStatus()));
+        holder.rlStateColor.setBackgroundColor(getStateColor(reservation.getStatus()));
 
         // The reservation id is passed as a string. The listener is read at bind time, so set it
         // before the list is shown.
         if (serviceClickListener != null)
-            holder.llService.setOnClickListener(v -> serviceClickListener.serviceClick("" + d.getId()));
+            holder.llService.setOnClickListener(v -> serviceClickListener.serviceClick("" + reservation.getId()));
     }
 
     /**
@@ -224,8 +224,8 @@ public class ReservedServiceAdapter extends ArrayAdapter<Object> {
     @Override
     public int getCount() {
         // A list that was never set counts as empty.
-        if (serviecList == null) return 0;
-        return serviecList.size();
+        if (serviceList == null) return 0;
+        return serviceList.size();
     }
 
 

@@ -198,7 +198,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
         ReservedServiceAdapter reservedServiceAdapter = new ReservedServiceAdapter(getContext());
         reservedServiceAdapter.setServiceClickListener(this);
         lvReservedService.setAdapter(reservedServiceAdapter);
-        reservedServiceAdapter.setServiecList(list);
+        reservedServiceAdapter.setServiceList(list);
 
     }
 
