@@ -51,7 +51,7 @@ public class MaintenanceEventAdapter extends ArrayAdapter<MaintenanceCalenderRet
     }
 
     public interface ClickListener {
-        void goToEventDetain(int id);
+        void goToEventDetail(int id);
     }
 
     public void setEventList(List<MaintenanceCalenderReturn.DataBean> eventList) {
@@ -67,7 +67,7 @@ public class MaintenanceEventAdapter extends ArrayAdapter<MaintenanceCalenderRet
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // getCount returns 0 for a null list, so getView is not reached without eventList set.
-        MaintenanceCalenderReturn.DataBean m = eventList.get(position);
+        MaintenanceCalenderReturn.DataBean event = eventList.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.calcender_event_item, parent, false);
             ViewHolder viewHolder = new ViewHolder(convertView);
@@ -75,11 +75,11 @@ public class MaintenanceEventAdapter extends ArrayAdapter<MaintenanceCalenderRet
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
 
-        String title = m.getTitle();
-        boolean isReaded = m.isReaded();
-        int id = m.getMaintenance_id();
+        String title = event.getTitle();
+        boolean isReaded = event.isReaded();
+        int id = event.getMaintenance_id();
 
-        String date = m.getDate();
+        String date = event.getDate();
         // The null check below applies to the converted date, not to the raw value from the item.
         date = Util.convertDateToSuitableFormat(date);
 
@@ -101,7 +101,7 @@ public class MaintenanceEventAdapter extends ArrayAdapter<MaintenanceCalenderRet
         // The listener is read when the row is bound, so it has to be set before the list is
         // shown. The id is captured per row for the click.
         if (clickListener != null)
-            convertView.setOnClickListener(v -> clickListener.goToEventDetain(id));
+            convertView.setOnClickListener(v -> clickListener.goToEventDetail(id));
 
         return convertView;
     }

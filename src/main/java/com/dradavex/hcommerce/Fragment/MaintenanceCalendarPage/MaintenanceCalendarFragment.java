@@ -42,7 +42,7 @@ public class MaintenanceCalendarFragment extends MainContainerFragment implement
 
     /**
      * The title goes into the arguments and is also set on the field, which is what getTitleString
-     * and goToEventDetain read.
+     * and goToEventDetail read.
      */
     public static MaintenanceCalendarFragment newInstance(String title){
         MaintenanceCalendarFragment fragment = new MaintenanceCalendarFragmentBuilder(title).build();
@@ -156,7 +156,7 @@ public class MaintenanceCalendarFragment extends MainContainerFragment implement
     }
 
     @Override
-    public void goToEventDetain(int id) {
+    public void goToEventDetail(int id) {
         ((MainActivity)getActivity()).startMaintenanceCalcenderDetailPage(title,""+id);
     }
 }
