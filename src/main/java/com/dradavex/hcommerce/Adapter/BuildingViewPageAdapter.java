@@ -32,8 +32,7 @@ public class BuildingViewPageAdapter extends LoopingPagerAdapter<LandingPageInfo
     protected View inflateView(int viewType, int position) {
         // Inflated without a parent, so layout_* attributes on the root of vp_building_layout are
         // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.vp_building_layout, null, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.vp_building_layout, null, false);
     }
 
     @Override
