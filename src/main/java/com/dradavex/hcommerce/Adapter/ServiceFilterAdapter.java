@@ -16,15 +16,15 @@ import com.dradavex.hcommerce.R;
 import java.util.List;
 
 /**
- * Spinner adapter. The row count and the text shown come only from servicenameList of strings, not
+ * Spinner adapter. The row count and the text shown come only from serviceNameList of strings, not
  * from the ArrayAdapter's own StateFilterObject storage.
  */
 public class ServiceFilterAdapter extends ArrayAdapter<StateFilterObject> {
-    private List<String> servicenameList;
+    private List<String> serviceNameList;
 
 
-    public void setServicenameList(List<String> servicenameList) {
-        this.servicenameList = servicenameList;
+    public void setServiceNameList(List<String> serviceNameList) {
+        this.serviceNameList = serviceNameList;
         notifyDataSetChanged();
     }
 
@@ -45,7 +45,7 @@ public class ServiceFilterAdapter extends ArrayAdapter<StateFilterObject> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        String string = servicenameList.get(position);
+        String string = serviceNameList.get(position);
 
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.state_filter_layout, parent, false);
@@ -60,7 +60,7 @@ public class ServiceFilterAdapter extends ArrayAdapter<StateFilterObject> {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        String string = servicenameList.get(position);
+        String string = serviceNameList.get(position);
 
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.drop_down_state_filter_layout, parent, false);
@@ -76,8 +76,8 @@ public class ServiceFilterAdapter extends ArrayAdapter<StateFilterObject> {
     @Override
     public int getCount() {
         // A list that was never set counts as empty.
-        if (servicenameList == null) return 0;
-        return servicenameList.size();
+        if (serviceNameList == null) return 0;
+        return serviceNameList.size();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
 
         ServiceFilterAdapter sfa = new ServiceFilterAdapter(getContext());
         spService.setAdapter(sfa);
-        sfa.setServicenameList(serviceNameList);
+        sfa.setServiceNameList(serviceNameList);
         // Applying the saved index may fire onServiceTypeItemSelected and reload the list.
         spService.setSelection(spServiceNameSelectedIndex);
         pb.setVisibility(android.view.View.GONE);
