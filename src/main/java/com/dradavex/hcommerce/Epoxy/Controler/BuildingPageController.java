@@ -61,13 +61,13 @@ public class BuildingPageController extends EpoxyController {
         if (whatshot != null && whatshot.size() > 0){
             buildingWhatOnTitleModel.addTo(this);
             for (int i = 0 ;  i < whatshot.size() ; i++) {
-                BuildinbgWhatOnItemModel buildinbgWhatOnItemModel = new BuildinbgWhatOnItemModel(mContext.get());
+                BuildinbgWhatOnItemModel whatOnItemModel = new BuildinbgWhatOnItemModel(mContext.get());
                 // Ids are by position, for example "BuildinbgWhatOnItemModel0" and
                 // "BuildinbgWhatOnItemModel1", so a reordered list rebinds new data under the same
                 // id.
-                buildinbgWhatOnItemModel.id("BuildinbgWhatOnItemModel"  + i);
-                buildinbgWhatOnItemModel.setWhatOnItem(whatshot.get(i));
-                buildinbgWhatOnItemModel.addTo(this);
+                whatOnItemModel.id("BuildinbgWhatOnItemModel"  + i);
+                whatOnItemModel.setWhatOnItem(whatshot.get(i));
+                whatOnItemModel.addTo(this);
             }
         }
 
