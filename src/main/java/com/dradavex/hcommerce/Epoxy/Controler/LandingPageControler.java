@@ -25,7 +25,7 @@ public class LandingPageControler extends EpoxyController {
     private final HCommerceHeaderModel hcommerceHeaderModel;
     private final WeatherModel weatherModel;
     private final OurPropertyModel ourPropertyModel;
-    private final WhatOnTitleModel whatOntitleModel;
+    private final WhatOnTitleModel whatOnTitleModel;
     private final BottomSpaceModel bottomSpaceModel;
 
     private OurPropertyModel.BuildingChangeListener buildingChangeListener;
@@ -63,8 +63,8 @@ public class LandingPageControler extends EpoxyController {
         });
 
         // The constructor still holds context here, so get() returns it.
-        whatOntitleModel = new WhatOnTitleModel(mContext.get());
-        whatOntitleModel.id("whatOntitleModel");
+        whatOnTitleModel = new WhatOnTitleModel(mContext.get());
+        whatOnTitleModel.id("whatOntitleModel");
 
         bottomSpaceModel = new BottomSpaceModel();
         bottomSpaceModel.id("bottomSpaceModel");
@@ -94,7 +94,7 @@ public class LandingPageControler extends EpoxyController {
             ourPropertyModel.addTo(this);
 
             // The title is added only when the what's-on list has at least one item.
-            whatOntitleModel.addIf(showTheWhatontitle(), this);
+            whatOnTitleModel.addIf(showTheWhatOnTitle(), this);
 
         }
 
@@ -114,7 +114,7 @@ public class LandingPageControler extends EpoxyController {
         bottomSpaceModel.addTo(this);
     }
 
-    private boolean showTheWhatontitle() {
+    private boolean showTheWhatOnTitle() {
 
         return currentWhatOnList != null && currentWhatOnList.size() > 0;
     }
@@ -136,6 +136,6 @@ public class LandingPageControler extends EpoxyController {
     }
 
     public interface BuildinbgChangeListener{
-        void buildingChanged(List<LandingPageInformationv2.BuildingsBean.WhatshotBean> wtahob);
+        void buildingChanged(List<LandingPageInformationv2.BuildingsBean.WhatshotBean> whatOnList);
     }
 }
