@@ -90,7 +90,7 @@ public class LandingPageControler extends EpoxyController {
             // only on the next build.
             ourPropertyModel.setBuildingClickListener(buildingClickListener);
             ourPropertyModel.setBuildings(landingPageInformationv2.getBuildings());
-            ourPropertyModel.setCommingSoon(landingPageInformationv2.getComing_soon());
+            ourPropertyModel.setComingSoon(landingPageInformationv2.getComing_soon());
             ourPropertyModel.addTo(this);
 
             // The title is added only when the what's-on list has at least one item.

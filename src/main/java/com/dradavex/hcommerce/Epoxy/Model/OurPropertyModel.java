@@ -10,6 +10,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 import com.dradavex.hcommerce.API.GsonObject.LandingPageInformationv2;
 import com.dradavex.hcommerce.Adapter.BuildingViewPageAdapter;
 import com.dradavex.hcommerce.R;
+import com.dradavex.hcommerce.Utility.StaticStringnadInt;
 import com.rd.PageIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -25,7 +26,7 @@ public class OurPropertyModel extends EpoxyModelWithHolder<OurPropertyModel.OurP
     private BuildingViewPageAdapter adapter;
     private ArrayList<LandingPageInformationv2.BuildingsBean> buildings;
     private BuildingViewPageAdapter.BuildingClickListener buildingClickListener;
-    private List<LandingPageInformationv2.BuildingsBean.WhatshotBean> tempSavewhatHotList;
+    private List<LandingPageInformationv2.BuildingsBean.WhatshotBean> lastWhatHotList;
 
     private BuildingChangeListener buildingChangeListener;
 
@@ -47,7 +48,7 @@ public class OurPropertyModel extends EpoxyModelWithHolder<OurPropertyModel.OurP
     public OurPropertyModel(Context context) {
         if (buildings == null)
             buildings = new ArrayList<>();
-        // The adapter gets this same list, so setBuildings, setCommingSoon and clearBuilding
+        // The adapter gets this same list, so setBuildings, setComingSoon and clearBuilding
         // change its contents in place.
         adapter = new BuildingViewPageAdapter(context, buildings, true);
 
@@ -61,14 +62,14 @@ public class OurPropertyModel extends EpoxyModelWithHolder<OurPropertyModel.OurP
         this.buildings.addAll(buildings);
     }
 
-    public void setCommingSoon(LandingPageInformationv2.ComingSoonBean comingSoon) {
+    public void setComingSoon(LandingPageInformationv2.ComingSoonBean comingSoon) {
 
         if (comingSoon.getEnable() == 1) {
             LandingPageInformationv2.BuildingsBean buildingsBean = new LandingPageInformationv2.BuildingsBean();
 
             buildingsBean.setCompany_banner(comingSoon.getImage());
             // Placeholder id marking the "coming soon" entry
-            buildingsBean.setId(-911);
+            buildingsBean.setId(StaticStringnadInt.COMING_SOON_BUILDING_ID);
 
             if (this.buildings == null)
                 this.buildings = new ArrayList<>();
@@ -105,8 +106,8 @@ public class OurPropertyModel extends EpoxyModelWithHolder<OurPropertyModel.OurP
 
                 // This compares references. The listener fires only when the list object differs
                 // from the last one reported, so repeated callbacks for the same page are dropped.
-                if (buildingChangeListener != null && tempSavewhatHotList != whatshot) {
-                    tempSavewhatHotList = whatshot;
+                if (buildingChangeListener != null && lastWhatHotList != whatshot) {
+                    lastWhatHotList = whatshot;
                     buildingChangeListener.listenToBuildingChange(whatshot);
                 }
 
@@ -161,9 +162,9 @@ public class OurPropertyModel extends EpoxyModelWithHolder<OurPropertyModel.OurP
         }
 
         private void initView(View view) {
-            vp = (LoopingViewPager) view.findViewById(R.id.vp);
-            indicator = (PageIndicatorView) view.findViewById(R.id.indicator);
-            tvOurProperty = (TextView) view.findViewById(R.id.tv_our_property);
+            vp = view.findViewById(R.id.vp);
+            indicator = view.findViewById(R.id.indicator);
+            tvOurProperty = view.findViewById(R.id.tv_our_property);
             vp.resumeAutoScroll();
         }
     }
