@@ -66,9 +66,9 @@ public class BuildinbgWhatOnItemModel extends EpoxyModelWithHolder<BuildinbgWhat
         @Override
         protected void bindView(View itemView) {
             rl = itemView.findViewById(R.id.rl);
-            ivWhatHot01 = (ImageView) itemView.findViewById(R.id.iv_what_hot_01);
-            tvWhatHot01 = (TextView) itemView.findViewById(R.id.tv_what_hot_01);
-            tvDateHapping = (TextView) itemView.findViewById(R.id.tv_date_happing);
+            ivWhatHot01 = itemView.findViewById(R.id.iv_what_hot_01);
+            tvWhatHot01 = itemView.findViewById(R.id.tv_what_hot_01);
+            tvDateHapping = itemView.findViewById(R.id.tv_date_happing);
         }
 
 

@@ -48,7 +48,7 @@ public class BuildingWhatOnTitleModle extends EpoxyModelWithHolder<BuildingWhatO
         @Override
         protected void bindView(View itemView) {
 
-            tvWhatHot = (TextView) itemView.findViewById(R.id.tv_what_hot);
+            tvWhatHot = itemView.findViewById(R.id.tv_what_hot);
 
 
         }

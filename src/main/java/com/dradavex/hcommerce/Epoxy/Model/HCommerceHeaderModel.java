@@ -44,7 +44,7 @@ public class HCommerceHeaderModel extends EpoxyModelWithHolder<HCommerceHeaderMo
         }
 
         private void initView(View view) {
-            tvLandingText = (TextView) view.findViewById(R.id.tv_landing_text);
+            tvLandingText = view.findViewById(R.id.tv_landing_text);
 
 
         }

@@ -77,10 +77,10 @@ public class WeatherModel extends EpoxyModelWithHolder<WeatherModel.WeatherModel
         }
 
         private void initView(View view) {
-            tvTempecture = (TextView) view.findViewById(R.id.tv_tempecture);
-            llDateDesc = (LinearLayout) view.findViewById(R.id.ll_date_desc);
-            tvDate = (TextView) view.findViewById(R.id.tv_date);
-            tvWeatherDesc = (TextView) view.findViewById(R.id.tv_weather_desc);
+            tvTempecture = view.findViewById(R.id.tv_tempecture);
+            llDateDesc = view.findViewById(R.id.ll_date_desc);
+            tvDate = view.findViewById(R.id.tv_date);
+            tvWeatherDesc = view.findViewById(R.id.tv_weather_desc);
         }
     }
 }
