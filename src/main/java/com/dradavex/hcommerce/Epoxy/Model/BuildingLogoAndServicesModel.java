@@ -31,11 +31,11 @@ public class BuildingLogoAndServicesModel extends EpoxyModelWithHolder<BuildingL
     /**
      * Held weakly, so the caller must keep the context alive while the model is bound.
      */
-    private WeakReference<Context> mConbtex;
+    private WeakReference<Context> mContext;
     private BuildingPageInformationv2.BuildingBean buildingInf;
 
     public BuildingLogoAndServicesModel(Context context) {
-        mConbtex = new WeakReference<>(context);
+        mContext = new WeakReference<>(context);
 
     }
 
@@ -58,20 +58,20 @@ public class BuildingLogoAndServicesModel extends EpoxyModelWithHolder<BuildingL
     public void bind(BuildingLogoAndServicesModelHolder holder) {
 
         // Labels are set on every bind, before super.bind, even when buildingInf is null.
-        holder.tvMore.setText(mConbtex.get().getString(R.string.more));
-        holder.tvDirectory.setText(mConbtex.get().getString(R.string.directory));
-        holder.tvNearByAttraction.setText(mConbtex.get().getString(R.string.nearby_attractions));
-        holder.tvGetingHere.setText(mConbtex.get().getString(R.string.getting_here));
-        holder.tvParking.setText(mConbtex.get().getString(R.string.parking));
-        holder.tvNewCarPark.setText(mConbtex.get().getString(R.string.nearby_carpark));
-        holder.tvCpntactUs.setText(mConbtex.get().getString(R.string.contact_us));
-        holder.tvServices.setText(mConbtex.get().getString(R.string.services));
+        holder.tvMore.setText(mContext.get().getString(R.string.more));
+        holder.tvDirectory.setText(mContext.get().getString(R.string.directory));
+        holder.tvNearByAttraction.setText(mContext.get().getString(R.string.nearby_attractions));
+        holder.tvGetingHere.setText(mContext.get().getString(R.string.getting_here));
+        holder.tvParking.setText(mContext.get().getString(R.string.parking));
+        holder.tvNewCarPark.setText(mContext.get().getString(R.string.nearby_carpark));
+        holder.tvCpntactUs.setText(mContext.get().getString(R.string.contact_us));
+        holder.tvServices.setText(mContext.get().getString(R.string.services));
         super.bind(holder);
         // When buildingInf is null only the labels above change. Logo, visibility and listeners
         // keep whatever the holder already had.
         if (buildingInf != null) {
             //先绑定数据吧。
-            StaticMathod.getGlideWithCenterCrop(mConbtex.get()).load(buildingInf.getCompany_logo()).into(holder.ivBuildingLogo);
+            StaticMathod.getGlideWithCenterCrop(mContext.get()).load(buildingInf.getCompany_logo()).into(holder.ivBuildingLogo);
             holder.tvBuildingSentence.setText(buildingInf.getShort_desc());
             holder.tvMore.setOnClickListener(v -> {
                 EventBus.getDefault().post(new WhatOnMoreEvent());
@@ -184,7 +184,7 @@ public class BuildingLogoAndServicesModel extends EpoxyModelWithHolder<BuildingL
                 // Shown only when external_link_status is 1. Otherwise the whole block is GONE.
                 holder.llDynamic.setVisibility(View.VISIBLE);
                 holder.tvDynamic.setText(buildingInf.getExternal_link_title());
-                StaticMathod.getGlideWithCenterInside(mConbtex.get()).load(buildingInf.getExternal_link_image()).into(holder.ivDynamic);
+                StaticMathod.getGlideWithCenterInside(mContext.get()).load(buildingInf.getExternal_link_image()).into(holder.ivDynamic);
 
                 holder.llDynamic.setOnClickListener(v -> {
                     // Read from the field at click time, unlike the social links, so a later
@@ -193,7 +193,7 @@ public class BuildingLogoAndServicesModel extends EpoxyModelWithHolder<BuildingL
                     // Opened here with ACTION_VIEW on the weakly held context instead of going
                     // through EventBus like the other links.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(external_link));
-                    mConbtex.get().startActivity(intent);
+                    mContext.get().startActivity(intent);
                 });
             } else {
                 holder.llDynamic.setVisibility(View.GONE);
