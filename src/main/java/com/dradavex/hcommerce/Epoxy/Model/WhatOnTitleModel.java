@@ -25,8 +25,8 @@ public class WhatOnTitleModel extends EpoxyModelWithHolder<WhatOnTitleModel.What
      */
     private WeakReference<Context> mContext;
 
-    public WhatOnTitleModel(Context mContext) {
-        this.mContext = new WeakReference<>(mContext);
+    public WhatOnTitleModel(Context context) {
+        this.mContext = new WeakReference<>(context);
     }
 
     @Override
