@@ -8,5 +8,5 @@ public interface BaseView {
     the basic interface of the view
      */
 
-    void onError(String In);
+    void onError(String errorMessage);
 }
