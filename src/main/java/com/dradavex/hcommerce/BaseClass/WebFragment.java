@@ -61,7 +61,7 @@ public abstract class WebFragment extends MainContainerFragment {
         // the first page too.
         loadTheWeb(webView);
 
-        if (isBackgroundHasdarkLayer())
+        if (isBackgroundHasDarkLayer())
             flDarkLayer.setVisibility(View.VISIBLE);
         else
             flDarkLayer.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public abstract class WebFragment extends MainContainerFragment {
                         view.setBackgroundColor(0x00000000);
                         // SDK 19 is the cutoff: from it on a hardware layer is used, below it a
                         // software layer.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         } else {
                             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -172,7 +172,7 @@ public abstract class WebFragment extends MainContainerFragment {
     /**
      * Defaults to true, which shows the dark layer; return false to hide it.
      */
-    protected boolean isBackgroundHasdarkLayer(){
+    protected boolean isBackgroundHasDarkLayer(){
         return true;
     }
 

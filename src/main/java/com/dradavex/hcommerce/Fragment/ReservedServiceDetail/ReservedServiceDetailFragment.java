@@ -47,7 +47,7 @@ public class ReservedServiceDetailFragment extends WebFragment {
     }
 
     @Override
-    protected boolean isBackgroundHasdarkLayer() {
+    protected boolean isBackgroundHasDarkLayer() {
         return false;
     }
 

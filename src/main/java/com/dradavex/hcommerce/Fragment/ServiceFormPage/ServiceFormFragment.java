@@ -94,7 +94,7 @@ public class ServiceFormFragment extends WebFragment {
     }
 
     @Override
-    protected boolean isBackgroundHasdarkLayer() {
+    protected boolean isBackgroundHasDarkLayer() {
         return false;
     }
 
