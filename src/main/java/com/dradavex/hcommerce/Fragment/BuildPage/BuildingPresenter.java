@@ -25,20 +25,20 @@ import rx.subscriptions.CompositeSubscription;
 public class BuildingPresenter implements BuildingCrontact.Presenter {
     private Context mContext;
     private WeakReference<BuildingCrontact.View> view;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public BuildingPresenter(Context c) {
         // Only the application context is kept, so a presenter that outlives its fragment does not
         // hold on to the activity.
         mContext = c.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes all pending requests but leaves the composite usable, so later
         // requests on this presenter still run.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                     }
                     view.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                     }
                     view.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 }

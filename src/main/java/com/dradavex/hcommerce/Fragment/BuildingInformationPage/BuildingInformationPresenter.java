@@ -21,16 +21,16 @@ import rx.subscriptions.CompositeSubscription;
 public class BuildingInformationPresenter implements BuildingInformationContract.Presenter {
     private Context mContext;
     private WeakReference<BuildingInformationContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public BuildingInformationPresenter(Context context) {
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -68,6 +68,6 @@ public class BuildingInformationPresenter implements BuildingInformationContract
                     }
                     mView.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 }

@@ -24,11 +24,11 @@ import rx.subscriptions.CompositeSubscription;
 public class BuildingPresenterV2 implements BuildingV2Contract.Presenter {
     private WeakReference<BuildingV2Contract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
     public BuildingPresenterV2(Context context) {
         // The application context keeps this presenter from holding on to the Activity.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BuildingPresenterV2 implements BuildingV2Contract.Presenter {
                     mView.get().onError(errorMessage);
                 });
         // Collected so unBind cancels it if the view goes away first.
-        compositeSubsrciption.add(requestSubscription);
+        compositeSubscription.add(requestSubscription);
 
     }
 
@@ -102,13 +102,13 @@ public class BuildingPresenterV2 implements BuildingV2Contract.Presenter {
                     }
                     mView.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(requestSubscription);
+        compositeSubscription.add(requestSubscription);
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes everything but leaves the composite usable, so requests made after
         // the view is recreated are still tracked.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 }

@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class CarParkPresenter implements CarParkContract.Presenter {
 
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
     private Context context;
     /**
      * A weak reference lets the fragment be collected while a request is still in flight.
@@ -29,14 +29,14 @@ public class CarParkPresenter implements CarParkContract.Presenter {
     public CarParkPresenter(Context context) {
         // The application context keeps the presenter from holding the fragment's activity.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable, so later
         // requestCarParkInf calls still work.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class CarParkPresenter implements CarParkContract.Presenter {
                             view.get().onError(errorMessage);
                         });
         // Tracked so that unBind can cancel it.
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

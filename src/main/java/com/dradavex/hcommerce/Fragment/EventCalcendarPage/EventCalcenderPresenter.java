@@ -22,21 +22,21 @@ import rx.subscriptions.CompositeSubscription;
 public class EventCalcenderPresenter implements EventCalcenderContract.Presenter {
 
     private WeakReference<EventCalcenderContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     private Context mContext;
 
 
     public EventCalcenderPresenter(Context context) {
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() rather than unsubscribe(), so the presenter can still start new requests after
         // this.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -85,6 +85,6 @@ public class EventCalcenderPresenter implements EventCalcenderContract.Presenter
 
                 });
         // Tracked so that unBind cancels it when the view is destroyed.
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 }

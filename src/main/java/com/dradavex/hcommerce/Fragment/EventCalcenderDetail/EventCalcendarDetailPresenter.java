@@ -23,20 +23,20 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
     private WeakReference<EventCalcendarDetailContract.View> mView;
 
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public EventCalcendarDetailPresenter(Context context) {
         // Keeps the application context so the presenter never holds the fragment's context, while
         // string lookups still work.
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes every pending request but keeps the composite usable, so later
         // requests can still be added.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
 
@@ -74,6 +74,6 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
                     mView.get().onError(msg);
                 });
         // Tracked so unBind can cancel it.
-        compositeSubsrciption.add(sub);
+        compositeSubscription.add(sub);
     }
 }

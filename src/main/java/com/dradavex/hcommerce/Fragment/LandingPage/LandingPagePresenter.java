@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class LandingPagePresenter implements LandingPageContract.Presenter {
     private Context mContext;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
     /**
      * Weak so a pending request does not keep a destroyed fragment alive.
      */
@@ -32,7 +32,7 @@ public class LandingPagePresenter implements LandingPageContract.Presenter {
     public LandingPagePresenter(Context context) {
         // Application context, so the presenter never holds the activity.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class LandingPagePresenter implements LandingPageContract.Presenter {
                     }
                     view.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
     public void unBind() {
         // clear, not unsubscribe, so requests made after the view is rebuilt still run.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 }

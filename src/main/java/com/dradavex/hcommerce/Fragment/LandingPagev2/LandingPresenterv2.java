@@ -26,11 +26,11 @@ public class LandingPresenterv2 implements LandingPagev2Contract.Presenter{
 
     private WeakReference<LandingPagev2Contract.View> mView;
     private WeakReference<Context> mContext;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
 
     public LandingPresenterv2(Context c){
-        compositeSubsrciption  = new CompositeSubscription();
+        compositeSubscription  = new CompositeSubscription();
         mContext=new WeakReference<Context>(c);
     }
 
@@ -38,7 +38,7 @@ public class LandingPresenterv2 implements LandingPagev2Contract.Presenter{
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable, so
         // requestPageInformation can run again afterwards.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -84,6 +84,6 @@ public class LandingPresenterv2 implements LandingPagev2Contract.Presenter{
                     }
                 });
         // The subscription is tracked so that unBind can cancel it.
-        compositeSubsrciption.add(subs);
+        compositeSubscription.add(subs);
     }
 }

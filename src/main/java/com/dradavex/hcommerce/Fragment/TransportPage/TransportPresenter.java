@@ -20,18 +20,18 @@ public class TransportPresenter implements TransportContract.Presenter {
      * Weak, so the presenter does not keep the fragment alive.
      */
     private WeakReference<TransportContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
     public TransportPresenter(Context mContext) {
         // Only the application context is kept, so the presenter does not hold the Activity.
         this.mContext = mContext.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes all pending requests but leaves the container usable for later
         // requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TransportPresenter implements TransportContract.Presenter {
                     }
                     mView.get().onError(errorString);
                 });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
 
     }
 }
