@@ -51,25 +51,25 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     ProgressBar pb;
     Unbinder unbinder;
 
-    private Bundle savedBUndle;
+    private Bundle savedBundle;
 
     /**
      * Arguments are stored through setAfterAnimArgs, not setArguments. onCreate dereferences
      * getArguments() with no null check, so this Bundle has to reach it there.
      */
-    public static BuildFragment newInstance(String buildingID, Bitmap bitmap,String bUildingInEN) {
+    public static BuildFragment newInstance(String buildingID, Bitmap bitmap,String buildingNameInEN) {
         BuildFragment fragment = new BuildFragment();
         Bundle args = new Bundle();
         args.putString(StaticStringnadInt.BUNDLE_BUILDING_ID, buildingID);
         args.putParcelable(StaticStringnadInt.BUNDLE_BITMAP, bitmap);
-        args.putString(StaticStringnadInt.BUNDLE_NAME_IN_EN, bUildingInEN);
+        args.putString(StaticStringnadInt.BUNDLE_NAME_IN_EN, buildingNameInEN);
 
         fragment.setAfterAnimArgs(args);
         return fragment;
     }
 
     private BuildingCrontact.Presenter presenter;
-    private String bUildingInEN;
+    private String buildingNameInEN;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
         Bundle bundle = getArguments();
         buildingID = bundle.getString(StaticStringnadInt.BUNDLE_BUILDING_ID);
         backgroundBitmap = bundle.getParcelable(StaticStringnadInt.BUNDLE_BITMAP);
-        bUildingInEN = bundle.getString(StaticStringnadInt.BUNDLE_NAME_IN_EN);
+        buildingNameInEN = bundle.getString(StaticStringnadInt.BUNDLE_NAME_IN_EN);
         // Creates one presenter per onCreate and attaches this fragment as its view.
         presenter = createPresenter(this);
 
@@ -190,20 +190,20 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     public void displayTheBigListView(List list) {
         pb.setVisibility(View.GONE);
         // A new adapter is built for every response.
-        BuildingAdapter ibdapter = new BuildingAdapter(getContext());
-        ibdapter.setClickListener(this);
-        ibdapter.setList(list);
-        lvBig.setAdapter(ibdapter);
+        BuildingAdapter adapter = new BuildingAdapter(getContext());
+        adapter.setClickListener(this);
+        adapter.setList(list);
+        lvBig.setAdapter(adapter);
     }
 
     @Override
-    public void disPlayTheBuildingPinAndAttractionPin(String buildingID, String buildingName, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean
-            buidnInf) {
+    public void displayTheBuildingPinAndAttractionPin(String title, String logoLink, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean
+            building) {
         // Hides the progress bar shown in nearByAttrractionClick, then opens the map centred on
         // the building's coordinates.
         pb.setVisibility(View.GONE);
         ((MainActivity) getActivity())
-                .startNearCarParkPage(buildingID, new LatLng(buidnInf.getLatitude(), buidnInf.getLongitude()), buildingName, pins);
+                .startNearCarParkPage(title, new LatLng(building.getLatitude(), building.getLongitude()), logoLink, pins);
 
     }
 
@@ -214,11 +214,11 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     }
 
     @Override
-    public void nearByAttrractionClick(String bUildingID, String attractionID) {
+    public void nearByAttrractionClick(String title, String logoLink) {
         // Analytics uses the English building name, not the id.
-        FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.attractions);
+        FlurryHelper.buildingSectionSelected(buildingNameInEN, FlurryHelper.BuildingSection.attractions);
         pb.setVisibility(View.VISIBLE);
-        presenter.requestBuildingPinsAndCarParkPin(bUildingID, buildingID, attractionID);
+        presenter.requestBuildingPinsAndCarParkPin(title, buildingID, logoLink);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
 
     @Override
     public void parkingClick(String title) {
-        FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.parking);
+        FlurryHelper.buildingSectionSelected(buildingNameInEN, FlurryHelper.BuildingSection.parking);
 
         ((MainActivity) getActivity()).startCarParPage(title, "" + buildingID, backgroundBitmap);
 
@@ -237,7 +237,7 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
 
     @Override
     public void servicesClick(String title) {
-        FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.servicelist);
+        FlurryHelper.buildingSectionSelected(buildingNameInEN, FlurryHelper.BuildingSection.servicelist);
 
         ((MainActivity) getActivity()).startServicesHtmlPage(title, "" + buildingID, backgroundBitmap);
 
@@ -245,17 +245,17 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
 
     @Override
     public void directoryClick(String title) {
-        FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.directory);
-        ((MainActivity) getActivity()).startDirectoryPage(title, "" + buildingID, backgroundBitmap,bUildingInEN);
+        FlurryHelper.buildingSectionSelected(buildingNameInEN, FlurryHelper.BuildingSection.directory);
+        ((MainActivity) getActivity()).startDirectoryPage(title, "" + buildingID, backgroundBitmap,buildingNameInEN);
 
 
     }
 
     @Override
-    public void evengtListItemClick(int position, String tittle, String title) {
-        // The second string is logged, while tittle is passed as the detail page title.
-        FlurryHelper.happningSelected(title);
-        ((MainActivity) getActivity()).startEventCalcendarDetailPage(tittle, buildingID, position, backgroundBitmap);
+    public void evengtListItemClick(int position, String title, String titleEn) {
+        // The English title is logged, while title is passed as the detail page title.
+        FlurryHelper.happningSelected(titleEn);
+        ((MainActivity) getActivity()).startEventCalcendarDetailPage(title, buildingID, position, backgroundBitmap);
 
     }
 
@@ -266,25 +266,25 @@ public class BuildFragment extends MainContainerFragmentWithTransforAnimation im
     }
 
     @Override
-    public void nearCarParkClick(String buildingID, List<BuildingInfo.NearbyCarparkPinsBean> pinsList, LatLng latLng, String buildingName) {
-        FlurryHelper.buildingSectionSelected(bUildingInEN, FlurryHelper.BuildingSection.nearbyCarpark);
-        ((MainActivity) getActivity()).startNearCarParkPage(buildingID, latLng, buildingName, pinsList);
+    public void nearCarParkClick(String title, List<BuildingInfo.NearbyCarparkPinsBean> pinsList, LatLng latLng, String companyLogo) {
+        FlurryHelper.buildingSectionSelected(buildingNameInEN, FlurryHelper.BuildingSection.nearbyCarpark);
+        ((MainActivity) getActivity()).startNearCarParkPage(title, latLng, companyLogo, pinsList);
     }
 
     @Override
-    public void transportClick(String bIulidingName, String url) {
-        ((MainActivity)getActivity()).startTransportPage(bIulidingName,url,backgroundBitmap);
+    public void transportClick(String title, String id) {
+        ((MainActivity)getActivity()).startTransportPage(title,id,backgroundBitmap);
 
     }
 
     @Override
     public Bundle getAfterAnimArgs() {
-        return this.savedBUndle;
+        return this.savedBundle;
     }
 
     @Override
     public void setAfterAnimArgs(Bundle args) {
-        savedBUndle = args;
+        savedBundle = args;
     }
 
 

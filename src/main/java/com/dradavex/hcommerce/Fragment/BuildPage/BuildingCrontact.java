@@ -19,20 +19,20 @@ public class BuildingCrontact {
          */
         void displayTheBigListView(List list);
 
-        void disPlayTheBuildingPinAndAttractionPin(String buildingName, String buildingID, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean
-                buidnInf);
+        void displayTheBuildingPinAndAttractionPin(String title, String logoLink, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean
+                building);
 
     }
 
     interface Presenter extends BasePresenter {
-        void requestBuildingPageInf(String bUildingID);
+        void requestBuildingPageInf(String buildingID);
 
         /**
          * BuildFragment calls this right after constructing the presenter, before any request.
          */
         void setView(View view);
 
-        void requestBuildingPinsAndCarParkPin(String bUildingID, String buildingName, String buildingID);
+        void requestBuildingPinsAndCarParkPin(String title, String buildingID, String logoLink);
 
     }
 }

@@ -95,10 +95,10 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
     }
 
     @Override
-    public void requestBuildingPinsAndCarParkPin(String companyID, String locationID, String attractionID) {
-        // Only locationID goes to the server. companyID and attractionID are handed to the view
+    public void requestBuildingPinsAndCarParkPin(String title, String buildingID, String logoLink) {
+        // Only buildingID goes to the server. title and logoLink are handed to the view
         // unchanged, together with the result.
-        Subscription s = ApiManager.getNearByAttractionPin(mContext, locationID).subscribeOn(Schedulers.io())
+        Subscription s = ApiManager.getNearByAttractionPin(mContext, buildingID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     NearByAttractionReturnObject body = r.body();
@@ -107,7 +107,7 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                     } else {
                         NearByAttractionReturnObject.BuildingBean building = body.getBuilding();
                         List<BuildingInfo.NearbyCarparkPinsBean> pins = body.getPins();
-                        view.get().disPlayTheBuildingPinAndAttractionPin(companyID, attractionID, pins, building);
+                        view.get().displayTheBuildingPinAndAttractionPin(title, logoLink, pins, building);
                     }
 
                 }, e -> {
