@@ -51,12 +51,12 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
      * Assigned only by BuildingFragmentv2Builder.injectArguments from the "buildinghBean"
      * argument. Every request and navigation here reads its id, titles or background.
      */
-    LandingPageInformationv2.BuildingsBean buildinghBean;
+    LandingPageInformationv2.BuildingsBean buildingsBean;
     @Override
     protected boolean isLoginButtonShow() {
         return true;
     }
-    private BuildingPageController buildingControler;
+    private BuildingPageController buildingController;
     Unbinder unbinder;
 
     private BuildingV2Contract.Presenter presenter;
@@ -87,13 +87,13 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
         // The spinner stays up until displayTheBuildingInfo or onError hides it.
         pb.setVisibility(View.VISIBLE);
         // Ids are sent as strings; an id of 12 becomes "12".
-        presenter.requestBuildingPageInf(buildinghBean.getId() + "");
+        presenter.requestBuildingPageInf(buildingsBean.getId() + "");
 
 
         // The presenter callback is delivered through the main-thread scheduler, so it cannot run
         // before this method returns and the controller is set.
-        buildingControler = new BuildingPageController(getContext());
-        erBuilding.setController(buildingControler);
+        buildingController = new BuildingPageController(getContext());
+        erBuilding.setController(buildingController);
         // Paired with unregister in onDestroyView, so the @Subscribe handlers only run while the
         // view exists.
         EventBus.getDefault().register(this);
@@ -106,7 +106,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
         // Reloaded on every resume into the activity's shared background view, which onDestroyView
         // clears.
         StaticMathod.getGlide(getContext())
-                .load(buildinghBean.getBackground_pic())
+                .load(buildingsBean.getBackground_pic())
                 .into(((MainActivity)getActivity()).getMainContainerBackgroundView());
     }
 
@@ -169,15 +169,15 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
     @Override
     public void displayTheBuildingInfo(BuildingPageInformationv2 buildingInfo) {
         pb.setVisibility(View.GONE);
-        buildingControler.setBuildingInformation(buildingInfo);
+        buildingController.setBuildingInformation(buildingInfo);
     }
 
     @Override
-    public void disPlayTheBuildingPinAndAttractionPin(String nearCarPark, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean buildingBean) {
-        // The building name from the request arrives here as nearCarPark and becomes the page
+    public void displayTheBuildingPinAndAttractionPin(String buildingName, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean buildingBean) {
+        // The building name from the request arrives here as buildingName and becomes the page
         // title.
         pb.setVisibility(View.GONE);
-        ((MainActivity)getActivity()).startNearCarParkPage(nearCarPark, new LatLng(
+        ((MainActivity)getActivity()).startNearCarParkPage(buildingName, new LatLng(
                 buildingBean.getLatitude(), buildingBean.getLongitude()
         ), buildingBean.getCompany_logo(), pins);
     }
@@ -191,8 +191,8 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoreClick(WhatOnMoreEvent whatOnMoreEvent){
-        ((MainActivity)getActivity()).startBuildingInformationPage(buildinghBean.getTitle(),buildinghBean.getId() + "",
-                buildinghBean.getBackground_pic()
+        ((MainActivity)getActivity()).startBuildingInformationPage(buildingsBean.getTitle(),buildingsBean.getId() + "",
+                buildingsBean.getBackground_pic()
         );
     }
 
@@ -202,7 +202,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
 
     }
     /**
-     * Two beans are in play. buildinghBean, from the arguments, supplies the id, background and
+     * Two beans are in play. buildingsBean, from the arguments, supplies the id, background and
      * English title for analytics. buildingBean, from the event, supplies titles, coordinates and
      * pins where used.
      */
@@ -211,16 +211,16 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
         BuildingPageInformationv2.BuildingBean buildingBean = serviceClickEvent.getBuildingInf();
         switch (serviceClickEvent.getServiceType()){
             case Directory:
-                FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.directory);
-                ((MainActivity)getActivity()).startDirectoryPage(buildinghBean.getTitle(),buildinghBean.getId() + "" ,
-                        buildinghBean.getBackground_pic(), buildinghBean.getTitle_en());
+                FlurryHelper.buildingSectionSelected(buildingsBean.getTitle_en(), FlurryHelper.BuildingSection.directory);
+                ((MainActivity)getActivity()).startDirectoryPage(buildingsBean.getTitle(),buildingsBean.getId() + "" ,
+                        buildingsBean.getBackground_pic(), buildingsBean.getTitle_en());
                 break;
             // Goes through the presenter, which hides the spinner via
-            // disPlayTheBuildingPinAndAttractionPin or onError.
+            // displayTheBuildingPinAndAttractionPin or onError.
             case Attractions:
-                FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.attractions);
+                FlurryHelper.buildingSectionSelected(buildingsBean.getTitle_en(), FlurryHelper.BuildingSection.attractions);
                 pb.setVisibility(View.VISIBLE);
-                presenter.requestBuildingPinsAndCarParkPin(buildinghBean.getTitle(), buildinghBean.getId() + "");
+                presenter.requestBuildingPinsAndCarParkPin(buildingsBean.getTitle(), buildingsBean.getId() + "");
               break;
             // Fetched directly through ApiManager rather than the presenter.
             case GeetingHere:
@@ -228,22 +228,22 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
                 break;
             // No request; coordinates and car park pins come from the event's building data.
             case NearBycarPark:
-                FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.nearbyCarpark);
+                FlurryHelper.buildingSectionSelected(buildingsBean.getTitle_en(), FlurryHelper.BuildingSection.nearbyCarpark);
                 ((MainActivity)getActivity()).startNearCarParkPage(buildingBean.getTitle(), new LatLng(
                         buildingBean.getLatitude(), buildingBean.getLongitude()
                 ), buildingBean.getCompany_info_logo(), buildingBean.getNearby_carpark_pins());
                 break;
             case CarPark:
-                FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.parking);
-                ((MainActivity)getActivity()).startCarParPage(buildingBean.getTitle(), ""+ buildinghBean.getId(), buildinghBean.getBackground_pic());
+                FlurryHelper.buildingSectionSelected(buildingsBean.getTitle_en(), FlurryHelper.BuildingSection.parking);
+                ((MainActivity)getActivity()).startCarParPage(buildingBean.getTitle(), ""+ buildingsBean.getId(), buildingsBean.getBackground_pic());
                 break;
             case Service:
-                FlurryHelper.buildingSectionSelected(buildinghBean.getTitle_en(), FlurryHelper.BuildingSection.servicelist);
-                ((MainActivity)getActivity()).startServicesHtmlPage(buildingBean.getTitle(), ""+ buildinghBean.getId(), buildinghBean.getBackground_pic());
+                FlurryHelper.buildingSectionSelected(buildingsBean.getTitle_en(), FlurryHelper.BuildingSection.servicelist);
+                ((MainActivity)getActivity()).startServicesHtmlPage(buildingBean.getTitle(), ""+ buildingsBean.getId(), buildingsBean.getBackground_pic());
                 break;
             // No analytics event is logged for this section.
             case ContactUs:
-                ((MainActivity)getActivity()).startContactInfoPage(buildingBean.getTitle(), ""+ buildinghBean.getId(), buildinghBean.getBackground_pic() );
+                ((MainActivity)getActivity()).startContactInfoPage(buildingBean.getTitle(), ""+ buildingsBean.getId(), buildingsBean.getBackground_pic() );
                 break;
         }
 
@@ -268,7 +268,7 @@ public class BuildingFragmentv2 extends MainContainerFragment implements Buildin
      */
     private void getBuildingInfo() {
         pb.setVisibility(View.VISIBLE);
-        buildingInfoSubscription = ApiManager.getBuildingDetailInformation(getContext(), buildinghBean.getId() + "")
+        buildingInfoSubscription = ApiManager.getBuildingDetailInformation(getContext(), buildingsBean.getId() + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -10,8 +10,8 @@ import com.dradavex.hcommerce.API.GsonObject.LandingPageInformationv2;
 public final class BuildingFragmentv2Builder {
   private final Bundle mArguments = new Bundle();
 
-  public BuildingFragmentv2Builder(LandingPageInformationv2.BuildingsBean buildinghBean) {
-    mArguments.putParcelable("buildinghBean", buildinghBean);
+  public BuildingFragmentv2Builder(LandingPageInformationv2.BuildingsBean buildingsBean) {
+    mArguments.putParcelable("buildinghBean", buildingsBean);
   }
 
   /**
@@ -26,7 +26,7 @@ public final class BuildingFragmentv2Builder {
     if (!args.containsKey("buildinghBean")) {
       throw new IllegalStateException("required argument buildinghBean is not set");
     }
-    fragment.buildinghBean = (LandingPageInformationv2.BuildingsBean) args.getParcelable("buildinghBean");
+    fragment.buildingsBean = (LandingPageInformationv2.BuildingsBean) args.getParcelable("buildinghBean");
   }
 
   public BuildingFragmentv2 build() {
@@ -34,8 +34,8 @@ public final class BuildingFragmentv2Builder {
     fragment.setArguments(mArguments);
     return fragment;
   }
-  public static BuildingFragmentv2 newBuildingFragmentv2(LandingPageInformationv2.BuildingsBean buildinghBean) {
-    return new BuildingFragmentv2Builder(buildinghBean).build();
+  public static BuildingFragmentv2 newBuildingFragmentv2(LandingPageInformationv2.BuildingsBean buildingsBean) {
+    return new BuildingFragmentv2Builder(buildingsBean).build();
   }
 
   /**

@@ -85,7 +85,7 @@ public class BuildingPresenterV2 implements BuildingV2Contract.Presenter {
                         NearByAttractionReturnObject.BuildingBean buildingBean = returnObject.getBuilding();
                         List<BuildingInfo.NearbyCarparkPinsBean> pins = returnObject.getPins();
                         // buildingName is passed through unchanged from the request.
-                        mView.get().disPlayTheBuildingPinAndAttractionPin(buildingName, pins, buildingBean);
+                        mView.get().displayTheBuildingPinAndAttractionPin(buildingName, pins, buildingBean);
 
                     }
                 }, throwable -> {

@@ -30,7 +30,7 @@ public class BuildingV2Contract {
        /**
         * buildingName is the value given to requestBuildingPinsAndCarParkPin, returned as is.
         */
-       void disPlayTheBuildingPinAndAttractionPin(String buildingName, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean buildingBean);
+       void displayTheBuildingPinAndAttractionPin(String buildingName, List<BuildingInfo.NearbyCarparkPinsBean> pins, NearByAttractionReturnObject.BuildingBean buildingBean);
 
     }
 }
