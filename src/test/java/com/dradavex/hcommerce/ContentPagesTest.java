@@ -67,11 +67,11 @@ public class ContentPagesTest extends AppHost {
         tapTile(activity, R.id.ll_getting_here);
         waitFor(() -> page(activity) instanceof MapFragment);
         assertEquals("Harbourfront Tower", ((TextView) find(activity, R.id.tv_title)).getText().toString());
-        assertEquals(TestBackend.url() + "img/b1_logo.png", ReflectionHelpers.getField(page(activity), "biildingLogoLink"));
+        assertEquals(TestBackend.url() + "img/b1_logo.png", ReflectionHelpers.getField(page(activity), "buildingLogoLink"));
         // A building without a logo still gets its marker, which ends the spinner.
         find(activity, R.id.pb).setVisibility(View.VISIBLE);
         MapContract.Presenter presenter = ReflectionHelpers.getField(page(activity), "mPresenter");
-        presenter.requestBuildingMaker(ReflectionHelpers.getField(page(activity), "latLng"), null);
+        presenter.requestBuildingMarker(ReflectionHelpers.getField(page(activity), "latLng"), null);
         waitFor(() -> find(activity, R.id.pb).getVisibility() == View.GONE);
         tap(find(activity, R.id.iv_go));
         Intent directions = shadowOf(activity).getNextStartedActivity();
@@ -180,7 +180,7 @@ public class ContentPagesTest extends AppHost {
     private static void assertMap(MainActivity activity, String title, String logo, String... pins) {
         NearCarParkFragment map = (NearCarParkFragment) page(activity);
         assertEquals(title, ((TextView) find(activity, R.id.tv_title)).getText().toString());
-        assertEquals(logo, ReflectionHelpers.getField(map, "biildingLogoLink"));
+        assertEquals(logo, ReflectionHelpers.getField(map, "buildingLogoLink"));
         List<BuildingInfo.NearbyCarparkPinsBean> list = ReflectionHelpers.getField(map, "nearCarParkPinList");
         assertEquals(Arrays.asList(pins), list.stream().map(BuildingInfo.NearbyCarparkPinsBean::getName).collect(Collectors.toList()));
     }

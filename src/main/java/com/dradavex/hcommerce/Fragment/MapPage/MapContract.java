@@ -12,7 +12,7 @@ import com.dradavex.hcommerce.BaseClass.BaseView;
 public class MapContract {
     public interface Presenter extends BasePresenter {
         void setView(MapContract.View view);
-        void requestBuildingMaker(LatLng lnglat, String buildingLogoLink);
+        void requestBuildingMarker(LatLng lnglat, String buildingLogoLink);
         void requestLoginAndSaveTheAccessToken(String spakId,String spakPassword,boolean mIsCheckBoxChecked);
     }
 

@@ -40,7 +40,7 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
     */
 
     private String title;
-    private String biildingLogoLink;
+    private String buildingLogoLink;
     private LatLng latLng;
     private GoogleMap map;
     private MapView mapView;
@@ -78,7 +78,7 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
         if (savedInstanceState != null) {
             title = savedInstanceState.getString("title");
             latLng = savedInstanceState.getParcelable("latLng");
-            biildingLogoLink = savedInstanceState.getString("biildingLogoLink");
+            buildingLogoLink = savedInstanceState.getString("biildingLogoLink");
             buildingInfo = new Gson().fromJson(savedInstanceState.getString("buildingInfo"), BuildingInfo.class);
             MapPresenter presenter = new MapPresenter(getActivity());
             presenter.setView(this);
@@ -91,7 +91,7 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
         super.onSaveInstanceState(outState);
         outState.putString("title", title);
         outState.putParcelable("latLng", latLng);
-        outState.putString("biildingLogoLink", biildingLogoLink);
+        outState.putString("biildingLogoLink", buildingLogoLink);
         outState.putString("buildingInfo", new Gson().toJson(buildingInfo));
     }
 
@@ -103,7 +103,7 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
         // after unbind.
         unbinder = ButterKnife.bind(this,view);
         tvTitle.setText(title);
-        mapView = (MapView) view.findViewById(R.id.mapView);
+        mapView = view.findViewById(R.id.mapView);
         // MapView needs the host lifecycle forwarded by hand: onCreate here, then onResume,
         // onPause, onDestroy and onLowMemory below.
         mapView.onCreate(savedInstanceState);
@@ -157,8 +157,8 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
         this.latLng = latLng;
     }
 
-    public void setBiildingLogoLink(String biildingLogoLink) {
-        this.biildingLogoLink = biildingLogoLink;
+    public void setBuildingLogoLink(String buildingLogoLink) {
+        this.buildingLogoLink = buildingLogoLink;
     }
 
     /**
@@ -168,7 +168,7 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
         MapFragment mapFragment = new MapFragment();
         mapFragment.setTitle(title);
         mapFragment.setLatLng(latLng);
-        mapFragment.setBiildingLogoLink(logoLink);
+        mapFragment.setBuildingLogoLink(logoLink);
         mapFragment.setBuildingInfo(building);
         return mapFragment;
     }
@@ -261,7 +261,7 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
             // returns the marker.
             map.getUiSettings().setMyLocationButtonEnabled(false);
             pb.setVisibility(View.VISIBLE);
-            mPresenter.requestBuildingMaker(latLng,biildingLogoLink);
+            mPresenter.requestBuildingMarker(latLng,buildingLogoLink);
         }
     }
 

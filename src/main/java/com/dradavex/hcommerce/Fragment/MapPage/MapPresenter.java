@@ -47,7 +47,7 @@ public class MapPresenter implements MapContract.Presenter {
     }
 
     @Override
-    public void requestBuildingMaker(LatLng latLng,String buildingLogoLink) {
+    public void requestBuildingMarker(LatLng latLng,String buildingLogoLink) {
         createMarker(context.get(),latLng,buildingLogoLink);
     }
 
@@ -67,7 +67,7 @@ public class MapPresenter implements MapContract.Presenter {
         // Inflated without a parent because it is only drawn to a bitmap and never attached.
         View markerView = inflater.inflate(R.layout.marker_building, null);
 
-        final ImageView iv = (ImageView) markerView.findViewById(R.id.iv_buildingLogo);
+        final ImageView iv = markerView.findViewById(R.id.iv_buildingLogo);
         // The logo is circle-cropped before it goes into the marker layout.
         Glide.with(context).load(buildingLogoLink).apply(RequestOptions.circleCropTransform()).into(new SimpleTarget<Drawable>() {
             @Override

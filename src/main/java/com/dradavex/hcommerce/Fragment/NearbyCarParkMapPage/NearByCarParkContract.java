@@ -13,7 +13,7 @@ import com.dradavex.hcommerce.BaseClass.BaseView;
 public class NearByCarParkContract {
     public interface Presenter extends BasePresenter {
         void setView(View view);
-        void requestBuildingMaker(LatLng lnglat, String buildingLogoLink);
+        void requestBuildingMarker(LatLng lnglat, String buildingLogoLink);
         void requestCarParkMarker(BuildingInfo.NearbyCarparkPinsBean carParkPin);
     }
 

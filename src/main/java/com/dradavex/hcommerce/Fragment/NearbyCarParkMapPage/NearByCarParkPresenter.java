@@ -44,7 +44,7 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
     }
 
     @Override
-    public void requestBuildingMaker(LatLng latLng, String buildingLogoLink) {
+    public void requestBuildingMarker(LatLng latLng, String buildingLogoLink) {
         createBuildingMarker(context,latLng,buildingLogoLink);
     }
 
@@ -80,8 +80,8 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
         // Inflated without a parent because it is only drawn to a bitmap.
         View markerView = inflater.inflate(R.layout.marker_car_park, null);
 
-        final ImageView iv = (ImageView) markerView.findViewById(R.id.iv_car_park_logo);
-        TextView tv = (TextView) markerView.findViewById(R.id.tv_desc);
+        final ImageView iv = markerView.findViewById(R.id.iv_car_park_logo);
+        TextView tv = markerView.findViewById(R.id.tv_desc);
 
         // The label is set before the image arrives, so the rendered bitmap includes the text.
         tv.setText(desc);
@@ -113,7 +113,7 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View markerView = inflater.inflate(R.layout.marker_building, null);
 
-        final ImageView iv = (ImageView) markerView.findViewById(R.id.iv_buildingLogo);
+        final ImageView iv = markerView.findViewById(R.id.iv_buildingLogo);
         // Circle-cropped building logo. Any failure in this callback is swallowed without logging;
         // a logo that cannot be loaded leaves the marker with the map's default pin.
         Glide.with(context).load(buildingLogoLink).apply(RequestOptions.circleCropTransform()).into(new SimpleTarget<Drawable>() {

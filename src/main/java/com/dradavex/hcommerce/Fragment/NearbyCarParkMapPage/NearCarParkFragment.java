@@ -39,7 +39,7 @@ public class NearCarParkFragment extends MainContainerFragment implements OnMapR
     */
 
     private String title;
-    private String biildingLogoLink;
+    private String buildingLogoLink;
     private LatLng latLng;
     private GoogleMap map;
     private MapView mapView;
@@ -79,8 +79,7 @@ public class NearCarParkFragment extends MainContainerFragment implements OnMapR
      * the fragment. A null list throws NullPointerException here.
      */
     public static NearCarParkFragment newInstance(String title, LatLng latLng, String logoLink, List<BuildingInfo.NearbyCarparkPinsBean> nearCarParkPin) {
-        NearCarParkFragment fragment = new NearCarParkFragmentBuilder(logoLink, latLng, new ArrayList<BuildingInfo.NearbyCarparkPinsBean>(nearCarParkPin), title).build();
-        return fragment;
+        return new NearCarParkFragmentBuilder(logoLink, latLng, new ArrayList<BuildingInfo.NearbyCarparkPinsBean>(nearCarParkPin), title).build();
     }
 
     public void setNearCarParkPinList(ArrayList<BuildingInfo.NearbyCarparkPinsBean> nearCarParkPinList) {
@@ -102,7 +101,7 @@ public class NearCarParkFragment extends MainContainerFragment implements OnMapR
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         unbinder = ButterKnife.bind(this,view);
         tvTitle.setText(title);
-        mapView = (MapView) view.findViewById(R.id.mapView);
+        mapView = view.findViewById(R.id.mapView);
         // MapView needs every lifecycle callback forwarded by hand, starting with onCreate.
         mapView.onCreate(savedInstanceState);
         // The map field stays null until onMapReady delivers the map.
@@ -142,8 +141,8 @@ public class NearCarParkFragment extends MainContainerFragment implements OnMapR
         this.latLng = latLng;
     }
 
-    public void setBiildingLogoLink(String biildingLogoLink) {
-        this.biildingLogoLink = biildingLogoLink;
+    public void setBuildingLogoLink(String buildingLogoLink) {
+        this.buildingLogoLink = buildingLogoLink;
     }
 
     @Override
@@ -221,7 +220,7 @@ public class NearCarParkFragment extends MainContainerFragment implements OnMapR
             pb.setVisibility(View.VISIBLE);
             // The building is requested first, then one request per pin. Markers arrive in
             // whatever order their images finish loading.
-            mPresenter.requestBuildingMaker(latLng,biildingLogoLink);
+            mPresenter.requestBuildingMarker(latLng,buildingLogoLink);
             if(nearCarParkPinList != null && nearCarParkPinList.size() > 0) {
                 for(BuildingInfo.NearbyCarparkPinsBean carPark : nearCarParkPinList) {
                     mPresenter.requestCarParkMarker(carPark);

@@ -14,17 +14,17 @@ import java.util.ArrayList;
 public final class NearCarParkFragmentBuilder {
   private final Bundle mArguments = new Bundle();
 
-  public NearCarParkFragmentBuilder(String biildingLogoLink, LatLng latLng,
+  public NearCarParkFragmentBuilder(String buildingLogoLink, LatLng latLng,
       ArrayList<BuildingInfo.NearbyCarparkPinsBean> nearCarParkPinList, String title) {
-    mArguments.putString("biildingLogoLink", biildingLogoLink);
+    mArguments.putString("biildingLogoLink", buildingLogoLink);
     mArguments.putParcelable("latLng", latLng);
     mArguments.putSerializable("nearCarParkPinList", nearCarParkPinList);
     mArguments.putString("title", title);
   }
 
-  public static NearCarParkFragment newNearCarParkFragment(String biildingLogoLink, LatLng latLng,
+  public static NearCarParkFragment newNearCarParkFragment(String buildingLogoLink, LatLng latLng,
       ArrayList<BuildingInfo.NearbyCarparkPinsBean> nearCarParkPinList, String title) {
-    return new NearCarParkFragmentBuilder(biildingLogoLink, latLng, nearCarParkPinList, title).build();
+    return new NearCarParkFragmentBuilder(buildingLogoLink, latLng, nearCarParkPinList, title).build();
   }
 
   /**
@@ -42,7 +42,7 @@ public final class NearCarParkFragmentBuilder {
     if (!args.containsKey("biildingLogoLink")) {
       throw new IllegalStateException("required argument biildingLogoLink is not set");
     }
-    fragment.setBiildingLogoLink(args.getString("biildingLogoLink"));
+    fragment.setBuildingLogoLink(args.getString("biildingLogoLink"));
     if (!args.containsKey("nearCarParkPinList")) {
       throw new IllegalStateException("required argument nearCarParkPinList is not set");
     }
