@@ -11,12 +11,12 @@ import com.dradavex.hcommerce.BaseClass.BaseView;
 public class EventCalcendarDetailContract {
     interface View extends BaseView {
 
-        public void displayHappningDetailInf(HappeningDetailInformation happningDetailInformation);
+        public void displayHappeningDetailInf(HappeningDetailInformation happeningDetailInformation);
     }
 
     public interface Presenter extends BasePresenter {
         public void setView(EventCalcendarDetailContract.View view);
 
-        public void requestHappningDetailInf(String building_id,int happning_id);
+        public void requestHappeningDetailInf(String building_id,int happening_id);
     }
 }

@@ -30,7 +30,7 @@ public class EventCalcendarDetailFragment extends MainContainerFragment implemen
     private Bitmap backgroundBitmap;
     private String buildingID;
     private String pageTitle;
-    private int happningID;
+    private int happeningID;
 
     private EventCalcendarDetailContract.Presenter mPresenter ;
 
@@ -115,7 +115,7 @@ public class EventCalcendarDetailFragment extends MainContainerFragment implemen
         Bundle bundle = getArguments();
         buildingID = bundle.getString("BUNDLE_ID");
         pageTitle = bundle.getString("BUNDLE_TITLE");
-        happningID = bundle.getInt("BUNDLE_HAPPNING_ID");
+        happeningID = bundle.getInt("BUNDLE_HAPPNING_ID");
         backgroundBitmap = bundle.getParcelable(StaticStringnadInt.BUNDLE_BITMAP);
 
     }
@@ -133,7 +133,7 @@ public class EventCalcendarDetailFragment extends MainContainerFragment implemen
         pb.setVisibility(View.VISIBLE);
 
         //send the request
-        mPresenter.requestHappningDetailInf(buildingID,happningID);
+        mPresenter.requestHappeningDetailInf(buildingID,happeningID);
 
         return result;
     }
@@ -148,13 +148,13 @@ public class EventCalcendarDetailFragment extends MainContainerFragment implemen
     }
 
     // *** the method that this fragment can use to be created with the bundle with the page title, the building id and the happning id
-    public static EventCalcendarDetailFragment newInstance(String title,String building_id, int happning_id,Bitmap backgroundBitmap) {
+    public static EventCalcendarDetailFragment newInstance(String title,String building_id, int happening_id,Bitmap backgroundBitmap) {
         // Passing the data through arguments lets the fragment be recreated from the bundle. Keep
         // these keys in step with onCreate.
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_ID", building_id);
         bundle.putString("BUNDLE_TITLE", title);
-        bundle.putInt("BUNDLE_HAPPNING_ID", happning_id);
+        bundle.putInt("BUNDLE_HAPPNING_ID", happening_id);
         bundle.putParcelable(StaticStringnadInt.BUNDLE_BITMAP,backgroundBitmap);
         EventCalcendarDetailFragment f = new EventCalcendarDetailFragment();
         f.setArguments(bundle);
@@ -171,22 +171,22 @@ public class EventCalcendarDetailFragment extends MainContainerFragment implemen
     }
 
     @Override
-    public void displayHappningDetailInf(HappeningDetailInformation happningDetailInformation) {
+    public void displayHappeningDetailInf(HappeningDetailInformation happeningDetailInformation) {
         //hide the prog bar
         pb.setVisibility(View.GONE);
 
         //get the value
-        String title = happningDetailInformation.getHappenings().getTitle();
-        String imageURL = happningDetailInformation.getHappenings().getCover_pic();
-        String desc = happningDetailInformation.getHappenings().getDesc();
-        String dete = happningDetailInformation.getHappenings().getDisplay_date();
+        String title = happeningDetailInformation.getHappenings().getTitle();
+        String imageURL = happeningDetailInformation.getHappenings().getCover_pic();
+        String desc = happeningDetailInformation.getHappenings().getDesc();
+        String date = happeningDetailInformation.getHappenings().getDisplay_date();
 
         // Each field is set only when present, so a missing value leaves the layout's own text or
         // image in place.
         if(title!=null)tvBuildingTitle.setText(title);
         if(imageURL!=null)StaticMathod.getGlide(getContext()).load(imageURL).into(ivPic);
         if(desc!=null)tvDesc.setText(desc);
-        if(dete!=null)tvDate.setText(dete);
+        if(date!=null)tvDate.setText(date);
 
     }
 }

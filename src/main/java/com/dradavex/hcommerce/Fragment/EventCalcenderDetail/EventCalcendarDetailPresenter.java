@@ -47,14 +47,14 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
     }
 
     @Override
-    public void requestHappningDetailInf(String building_id,int happning_id) {
-        Subscription sub=  ApiManager.getHappeningDetail(mContext,building_id,happning_id)
+    public void requestHappeningDetailInf(String building_id,int happening_id) {
+        Subscription sub=  ApiManager.getHappeningDetail(mContext,building_id,happening_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    HappeningDetailInformation happningDetailInformation = response.body();
-                    if(happningDetailInformation != null){
-                        mView.get().displayHappningDetailInf(happningDetailInformation);
+                    HappeningDetailInformation happeningDetailInformation = response.body();
+                    if(happeningDetailInformation != null){
+                        mView.get().displayHappeningDetailInf(happeningDetailInformation);
                     }else{
                         // A null body goes to errorMessageHandle, and the view is not called.
                         ApiManager.errorMessageHandle(response);
