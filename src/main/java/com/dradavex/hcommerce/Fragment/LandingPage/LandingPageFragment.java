@@ -30,6 +30,7 @@ import com.dradavex.hcommerce.Fragment.MainContainerFragment;
 import com.dradavex.hcommerce.MainActivity;
 import com.dradavex.hcommerce.R;
 import com.dradavex.hcommerce.Utility.StaticMathod;
+import com.dradavex.hcommerce.Utility.StaticStringnadInt;
 import com.dradavex.hcommerce.Utility.Util;
 
 import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
@@ -81,7 +82,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
         adapter = new LandingAdapter(getContext());
         // Each gallery item is one third of the screen width, matching theItemNoShowInOnePage,
         // e.g. 1080 px gives 360 px.
-        adapter.setItenWidthPX(Util.getdisplayWidthPX(getContext()) / 3.0F);
+        adapter.setItenWidthPX(Util.getdisplayWidthPX(getContext()) / theItemNoShowInOnePage);
         adapter.setCustomClickListener(this);
     }
 
@@ -100,7 +101,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
         super.onActivityCreated(savedInstanceState);
         float wid = Util.getShadowViewWidthPx(getContext());
         // Height is width * 16/9, e.g. a 450 px width gives an 800 px tall list.
-        float hei = wid * 1.7777778F;
+        float hei = wid * StaticStringnadInt.BUILDING_PIC_RATIO;
         rvLandingList.getLayoutParams().height = (int) hei;
         // Stays visible until a presenter callback hides it.
         pg.setVisibility(View.VISIBLE);
@@ -113,7 +114,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
         presenter.unBind();
         if (layoutManager != null) {
             // Read before the views are unbound; the field outlives the view, so the next
-            // displayMultiBuildingIgtem reopens at this item.
+            // displayMultiBuildingItem reopens at this item.
             savedPosition = layoutManager.getCurSelectedPosition();
         }
         super.onDestroyView();
@@ -148,12 +149,12 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
             if (list.size() == 1) {
                 displaySingleBuildingItem(list.get(0));
             } else {
-                displayMultiBuildingIgtem(list);
+                displayMultiBuildingItem(list);
             }
         }
     }
 
-    private void displayMultiBuildingIgtem(List<LandingPageInformation.BuildingsBean> list) {
+    private void displayMultiBuildingItem(List<LandingPageInformation.BuildingsBean> list) {
         adapter.seBuildingList(list);
         onlyOneBuildingContainer.setVisibility(View.GONE);
         rvLandingList.setVisibility(View.VISIBLE);
@@ -178,7 +179,7 @@ public class LandingPageFragment extends MainContainerFragment implements Landin
         // Same 16:9 shape as the gallery, sized for the single-item layout; photo and shadow get
         // identical sizes.
         float wid = Util.getShadowViewWidWhenSingleItemthPx(getContext());
-        float hei = wid * 1.7777778F;
+        float hei = wid * StaticStringnadInt.BUILDING_PIC_RATIO;
         ivBuildingPhoto.getLayoutParams().width = (int) wid;
         ivBuildingPhoto.getLayoutParams().height = (int) hei;
         ivShadow.getLayoutParams().width = (int) wid;

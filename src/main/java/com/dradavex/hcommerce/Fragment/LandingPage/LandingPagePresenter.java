@@ -6,6 +6,7 @@ import android.util.Log;
 import com.dradavex.hcommerce.API.ApiManager;
 import com.dradavex.hcommerce.API.GsonObject.LandingPageInformation;
 import com.dradavex.hcommerce.R;
+import com.dradavex.hcommerce.Utility.StaticStringnadInt;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -27,7 +28,7 @@ public class LandingPagePresenter implements LandingPageContract.Presenter {
      * Weak so a pending request does not keep a destroyed fragment alive.
      */
     private WeakReference<LandingPageContract.View> view;
-    private ArrayList<String> saveedBuilidingLinkList;
+    private ArrayList<String> savedBuildingLinkList;
 
     public LandingPagePresenter(Context context) {
         // Application context, so the presenter never holds the activity.
@@ -52,7 +53,7 @@ public class LandingPagePresenter implements LandingPageContract.Presenter {
                         ApiManager.errorMessageHandle(r);
                     } else {
                         List<LandingPageInformation.BuildingsBean> buildings = pageInformation.getBuildings();
-                        String lading_text = pageInformation.getLanding().getText();
+                        String landingText = pageInformation.getLanding().getText();
                         LandingPageInformation.TopWhatshotBean top_whatshot = pageInformation.getTop_whatshot();
                         LandingPageInformation.ComingSoonBean coming_soonData = pageInformation.getComing_soon();
                         // Only enable == 1 adds the coming-soon card, always first, with id -911,
@@ -60,13 +61,13 @@ public class LandingPagePresenter implements LandingPageContract.Presenter {
                         if (coming_soonData.getEnable() == 1) {
                             LandingPageInformation.BuildingsBean comingSoon = new LandingPageInformation.BuildingsBean();
                             comingSoon.setBackground_pic(coming_soonData.getImage());
-                            comingSoon.setId(-911);
+                            comingSoon.setId(StaticStringnadInt.COMING_SOON_BUILDING_ID);
                             comingSoon.setTitle("");
                             buildings.add(0, comingSoon);
                         }
 
                         view.get().populateTheBuildList(buildings);
-                        view.get().displayTheLandingText(lading_text);
+                        view.get().displayTheLandingText(landingText);
                         view.get().displayWhatHot(top_whatshot);
                         Log.d("","");
                     }

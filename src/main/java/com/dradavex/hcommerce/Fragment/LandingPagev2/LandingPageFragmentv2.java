@@ -21,9 +21,7 @@ import com.dradavex.hcommerce.Fragment.MainContainerFragment;
 import com.dradavex.hcommerce.MainActivity;
 import com.dradavex.hcommerce.R;
 import com.dradavex.hcommerce.Utility.StaticMathod;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.dradavex.hcommerce.Utility.StaticStringnadInt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,8 +64,6 @@ public class LandingPageFragmentv2 extends MainContainerFragment implements Land
 
         // When the selected building changes, the what's-on list switches to that building's list.
         landingController.setBuildingChangeListener(buildingsBeans -> {
-            List<LandingPageInformationv2.BuildingsBean.BuildingMenuBean> bs = new ArrayList<>();
-
             landingController.setCurrentWhatOnList(buildingsBeans);
         });
 
@@ -76,7 +72,7 @@ public class LandingPageFragmentv2 extends MainContainerFragment implements Land
             public void buildingClick(LandingPageInformationv2.BuildingsBean buildingsBean) {
                 // A building with id -911 opens the coming-soon page instead of the building page,
                 // with its own analytics event.
-                if (buildingsBean.getId() == -911) {
+                if (buildingsBean.getId() == StaticStringnadInt.COMING_SOON_BUILDING_ID) {
                     FlurryHelper.comingSoonBuildSelected();
 
                     ((MainActivity) getActivity()).startComingSoonPage();
@@ -206,8 +202,8 @@ public class LandingPageFragmentv2 extends MainContainerFragment implements Land
     }
 
     @Override
-    public void onError(String errorMag) {
+    public void onError(String errorMessage) {
         pb.setVisibility(View.GONE);
-        StaticMathod.showDialog(getContext(), "", errorMag, null);
+        StaticMathod.showDialog(getContext(), "", errorMessage, null);
     }
 }
