@@ -27,6 +27,7 @@ import com.dradavex.hcommerce.API.GsonObject.BuildingInfo;
 import com.dradavex.hcommerce.Fragment.MainContainerFragment;
 import com.dradavex.hcommerce.MainActivity;
 import com.dradavex.hcommerce.R;
+import com.dradavex.hcommerce.Utility.StaticStringnadInt;
 import com.dradavex.hcommerce.Utility.Util;
 
 /**
@@ -188,12 +189,12 @@ public class MapFragment extends MainContainerFragment implements OnMapReadyCall
     }
 
     /**
-     * The coordinates are narrowed to Float for Util, and transit directions are requested from
+     * The coordinates are narrowed to float for Util, and transit directions are requested from
      * the current location.
      */
     private void showGoogleMapToBuilding(LatLng lnglat) {
         //Create A google map URL
-        Util.showGoogleMapWebFromCurrentLocationTo(new Float(lnglat.latitude),new Float(lnglat.longitude),this.getContext(),"transit");
+        Util.showGoogleMapWebFromCurrentLocationTo((float) lnglat.latitude,(float) lnglat.longitude,this.getContext(),StaticStringnadInt.GOOGLE_TRAVEL_MODE_TRANSIT);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.dradavex.hcommerce.API.GsonObject.BuildingInfo;
 import com.dradavex.hcommerce.Fragment.MainContainerFragment;
 import com.dradavex.hcommerce.R;
+import com.dradavex.hcommerce.Utility.StaticStringnadInt;
 import com.dradavex.hcommerce.Utility.Util;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class NearCarParkFragment extends MainContainerFragment implements OnMapR
     private void showGoogleMapToBuilding(LatLng lnglat) {
         //Create A google map URL
         if(lnglat != null){
-            Util.showGoogleMapWebFromCurrentLocationTo(new Float(lnglat.latitude),new Float(lnglat.longitude),this.getContext(),"transit");
+            Util.showGoogleMapWebFromCurrentLocationTo((float) lnglat.latitude,(float) lnglat.longitude,this.getContext(),StaticStringnadInt.GOOGLE_TRAVEL_MODE_TRANSIT);
         }
     }
 
