@@ -1,6 +1,7 @@
 package com.dradavex.hcommerce.Fragment.TransportPage;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class TransportFragment extends MainContainerFragment implements Transpor
                     view.setVisibility(View.VISIBLE);
                     // A transparent background lets the fragment's own backdrop show through the
                     // page.
-                    view.setBackgroundColor(0x00000000);
+                    view.setBackgroundColor(Color.TRANSPARENT);
                     // Hardware layer on KitKat and later, software layer below it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -124,12 +125,12 @@ public class TransportFragment extends MainContainerFragment implements Transpor
      * Both factories store their arguments through TransportFragmentBuilder and differ only in
      * storing a background bitmap or a background link.
      */
-    public static TransportFragment newInstance(String buildingID,String title, Bitmap backgroundBitmap ){
-        return new TransportFragmentBuilder(title,buildingID).backgroundBitmap(backgroundBitmap).build();
+    public static TransportFragment newInstance(String title,String buildingID, Bitmap backgroundBitmap ){
+        return new TransportFragmentBuilder(buildingID,title).backgroundBitmap(backgroundBitmap).build();
     }
-    public static TransportFragment newInstance(String buildingID,String title, String backgroundLink ){
+    public static TransportFragment newInstance(String title,String buildingID, String backgroundLink ){
 
-        return new TransportFragmentBuilder(title,buildingID).backgroundLink(backgroundLink).build();
+        return new TransportFragmentBuilder(buildingID,title).backgroundLink(backgroundLink).build();
     }
 
     @Override
