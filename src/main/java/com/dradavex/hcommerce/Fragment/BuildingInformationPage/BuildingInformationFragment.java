@@ -150,8 +150,7 @@ public class BuildingInformationFragment extends MainContainerFragment implement
         if (backgroundBitmap == null) {
             return null;
         } else {
-            BitmapDrawable d = new BitmapDrawable(getResources(), backgroundBitmap);
-            return d;
+            return new BitmapDrawable(getResources(), backgroundBitmap);
         }
 
     }
@@ -232,10 +231,10 @@ public class BuildingInformationFragment extends MainContainerFragment implement
         StaticMathod.showDialog(getContext(), "", errorMessage, null);
     }
 
-    private BuildingInformationContract.Presenter getPresenter(BuildingInformationContract.View mView) {
-        BuildingInformationContract.Presenter mP = new BuildingInformationPresenter(getContext());
-        mP.setView(mView);
-        return mP;
+    private BuildingInformationContract.Presenter getPresenter(BuildingInformationContract.View view) {
+        BuildingInformationContract.Presenter presenter = new BuildingInformationPresenter(getContext());
+        presenter.setView(view);
+        return presenter;
     }
 
     @Override
