@@ -74,7 +74,7 @@ public class MapPresenter implements MapContract.Presenter {
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 try {
                     iv.setImageDrawable(resource);
-                    marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(context, markerView)));
+                    marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createBitmapFromView(context, markerView)));
                     // Any exception here, including a view that has already been collected, is
                     // printed and the marker is dropped.
                     mView.get().displayTheBuildingMarker(marker);
@@ -99,7 +99,7 @@ public class MapPresenter implements MapContract.Presenter {
      * The context must be an Activity for the cast. The view is laid out at screen size and drawn
      * onto an ARGB_8888 bitmap.
      */
-    private Bitmap createDrawableFromView(Context context, View view) {
+    private Bitmap createBitmapFromView(Context context, View view) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -91,7 +91,7 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 try {
                     iv.setImageDrawable(resource);
-                    marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(context, markerView)));
+                    marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createBitmapFromView(context, markerView)));
                     // A collected view is caught here on its own. Both handlers only print the
                     // trace.
                     try {
@@ -121,7 +121,7 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 try {
                     iv.setImageDrawable(resource);
-                    marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(context, markerView)));
+                    marker.position(latLng).icon(BitmapDescriptorFactory.fromBitmap(createBitmapFromView(context, markerView)));
                     try {
                         mView.get().displayTheBuildingMarker(marker);
                     } catch(NullPointerException e) {
@@ -145,7 +145,7 @@ public class NearByCarParkPresenter implements NearByCarParkContract.Presenter {
      * Same rendering as above: the raw pixel sizes act as UNSPECIFIED specs, and the bitmap takes
      * the view's measured wrap-content size.
      */
-    private Bitmap createDrawableFromView(Context context, View view) {
+    private Bitmap createBitmapFromView(Context context, View view) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
