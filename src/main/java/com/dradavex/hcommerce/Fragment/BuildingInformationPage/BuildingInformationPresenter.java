@@ -39,8 +39,8 @@ public class BuildingInformationPresenter implements BuildingInformationContract
     }
 
     @Override
-    public void requestBuildingInf(final String BuildingID) {
-        Subscription s = ApiManager.getBuildingDetailInformation(mContext, BuildingID)
+    public void requestBuildingInf(final String buildingID) {
+        Subscription s = ApiManager.getBuildingDetailInformation(mContext, buildingID)
                 .subscribeOn(Schedulers.io())           //在IO执行
                 .observeOn(AndroidSchedulers.mainThread())  //在主线程执行
                 .subscribe(r -> {
