@@ -25,20 +25,20 @@ import rx.subscriptions.CompositeSubscription;
 public class BuildingPresenter implements BuildingCrontact.Presenter {
     private Context mContext;
     private WeakReference<BuildingCrontact.View> view;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public BuildingPresenter(Context c) {
         // Only the application context is kept, so a presenter that outlives its fragment does not
         // hold on to the activity.
         mContext = c.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes all pending requests but leaves the composite usable, so later
         // requests on this presenter still run.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -91,14 +91,14 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                     }
                     view.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 
     @Override
-    public void requestBuildingPinsAndCarParkPin(String companyID, String locationID, String attractionID) {
-        // Only locationID goes to the server. companyID and attractionID are handed to the view
+    public void requestBuildingPinsAndCarParkPin(String title, String buildingID, String logoLink) {
+        // Only buildingID goes to the server. title and logoLink are handed to the view
         // unchanged, together with the result.
-        Subscription s = ApiManager.getNearByAttractionPin(mContext, locationID).subscribeOn(Schedulers.io())
+        Subscription s = ApiManager.getNearByAttractionPin(mContext, buildingID).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     NearByAttractionReturnObject body = r.body();
@@ -107,7 +107,7 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                     } else {
                         NearByAttractionReturnObject.BuildingBean building = body.getBuilding();
                         List<BuildingInfo.NearbyCarparkPinsBean> pins = body.getPins();
-                        view.get().disPlayTheBuildingPinAndAttractionPin(companyID, attractionID, pins, building);
+                        view.get().displayTheBuildingPinAndAttractionPin(title, logoLink, pins, building);
                     }
 
                 }, e -> {
@@ -123,6 +123,6 @@ public class BuildingPresenter implements BuildingCrontact.Presenter {
                     }
                     view.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 }

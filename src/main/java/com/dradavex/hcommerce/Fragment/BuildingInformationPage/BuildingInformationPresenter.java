@@ -21,16 +21,16 @@ import rx.subscriptions.CompositeSubscription;
 public class BuildingInformationPresenter implements BuildingInformationContract.Presenter {
     private Context mContext;
     private WeakReference<BuildingInformationContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public BuildingInformationPresenter(Context context) {
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -39,8 +39,8 @@ public class BuildingInformationPresenter implements BuildingInformationContract
     }
 
     @Override
-    public void requestBuildingInf(final String BuildingID) {
-        Subscription s = ApiManager.getBuildingDetailInformation(mContext, BuildingID)
+    public void requestBuildingInf(final String buildingID) {
+        Subscription s = ApiManager.getBuildingDetailInformation(mContext, buildingID)
                 .subscribeOn(Schedulers.io())           //在IO执行
                 .observeOn(AndroidSchedulers.mainThread())  //在主线程执行
                 .subscribe(r -> {
@@ -68,6 +68,6 @@ public class BuildingInformationPresenter implements BuildingInformationContract
                     }
                     mView.get().onError(errorMessage);
                 });
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 }

@@ -23,20 +23,20 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
     private WeakReference<EventCalcendarDetailContract.View> mView;
 
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public EventCalcendarDetailPresenter(Context context) {
         // Keeps the application context so the presenter never holds the fragment's context, while
         // string lookups still work.
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes every pending request but keeps the composite usable, so later
         // requests can still be added.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
 
@@ -47,14 +47,14 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
     }
 
     @Override
-    public void requestHappningDetailInf(String building_id,int happning_id) {
-        Subscription sub=  ApiManager.getHappeningDetail(mContext,building_id,happning_id)
+    public void requestHappeningDetailInf(String building_id,int happening_id) {
+        Subscription sub=  ApiManager.getHappeningDetail(mContext,building_id,happening_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    HappeningDetailInformation happningDetailInformation = response.body();
-                    if(happningDetailInformation != null){
-                        mView.get().displayHappningDetailInf(happningDetailInformation);
+                    HappeningDetailInformation happeningDetailInformation = response.body();
+                    if(happeningDetailInformation != null){
+                        mView.get().displayHappeningDetailInf(happeningDetailInformation);
                     }else{
                         // A null body goes to errorMessageHandle, and the view is not called.
                         ApiManager.errorMessageHandle(response);
@@ -74,6 +74,6 @@ public class EventCalcendarDetailPresenter implements EventCalcendarDetailContra
                     mView.get().onError(msg);
                 });
         // Tracked so unBind can cancel it.
-        compositeSubsrciption.add(sub);
+        compositeSubscription.add(sub);
     }
 }
