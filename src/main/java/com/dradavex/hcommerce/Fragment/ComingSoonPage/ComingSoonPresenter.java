@@ -22,17 +22,17 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
 
     private Context mContext;
     private WeakReference<ComingSoonCongtract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public ComingSoonPresenter(Context context) {
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void unBind() {
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -74,6 +74,6 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
                     mView.get().onError(msg);
                 });
         // Tracked so unBind can cancel it.
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -21,14 +21,14 @@ public class DirectoryDetailPresenter implements DirectoryDetailContract.Present
 
     private Context mContext;
     private WeakReference<DirectoryDetailContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     /**
      * Keeps the application context so a pending request does not hold the activity.
      */
     public DirectoryDetailPresenter(Context context) {
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     /**
@@ -36,7 +36,7 @@ public class DirectoryDetailPresenter implements DirectoryDetailContract.Present
      */
     @Override
     public void unBind() {
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DirectoryDetailPresenter implements DirectoryDetailContract.Present
             mView.get().onError(errorMessage);
         });
 
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 
 }

@@ -32,18 +32,18 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
      * The view is held weakly so the presenter does not keep the fragment alive.
      */
     private WeakReference<DirectoryContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public DirectoryPresenter(Context mContext) {
         this.mContext = mContext;
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes everything but leaves the composite usable, so later requests can
         // still be added.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                     }
                     mView.get().onError(errorMeaage);
                 });
-        compositeSubsrciption.add(categorySubscription);
+        compositeSubscription.add(categorySubscription);
 
         Subscription floorSubscription = ApiManager.getDirectoryFloor(mContext,builidingID)
                 .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                     }
                     mView.get().onError(errorMeaage);
                 });
-        compositeSubsrciption.add(floorSubscription);
+        compositeSubscription.add(floorSubscription);
 
 
         // The initial shop load has no filters. The null name means the index bar is shown.
@@ -194,7 +194,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                     }
                     mView.get().liveSearchStringresponse(string);
                 });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                     }
                     mView.get().onError(errorMeaage);
                 });
-        compositeSubsrciption.add(shopPageInformation);
+        compositeSubscription.add(shopPageInformation);
 
     }
 }

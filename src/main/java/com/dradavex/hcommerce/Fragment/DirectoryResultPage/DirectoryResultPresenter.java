@@ -24,7 +24,7 @@ public class DirectoryResultPresenter implements DirectoryResultContract.Present
      * The view is held weakly, so the presenter does not keep the fragment reachable.
      */
     private WeakReference<DirectoryResultContract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     private Context mContext;
 
@@ -33,14 +33,14 @@ public class DirectoryResultPresenter implements DirectoryResultContract.Present
         // The application context is kept instead of the caller's, so no activity is retained
         // through it.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable, so a later
         // requestShops can still add to it.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class DirectoryResultPresenter implements DirectoryResultContract.Present
 
                 });
         // Tracked here so that unBind cancels it.
-        compositeSubsrciption.add(s);
+        compositeSubscription.add(s);
     }
 }

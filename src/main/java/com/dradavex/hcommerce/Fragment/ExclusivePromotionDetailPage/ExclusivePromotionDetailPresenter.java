@@ -25,19 +25,19 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
     private WeakReference<ExclusivePromotionDetailContract.View> mView;
 
     private Context context;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public ExclusivePromotionDetailPresenter(Context context) {
         // Keeps the application context so the fragment is not held by this presenter.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable for later requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
 
@@ -85,6 +85,6 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                         mView.get().onError(msg);
                 });
         // Tracked so unBind can cancel it.
-        compositeSubsrciption.add(sub);
+        compositeSubscription.add(sub);
     }
 }

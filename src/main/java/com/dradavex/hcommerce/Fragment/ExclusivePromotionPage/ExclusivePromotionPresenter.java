@@ -26,7 +26,7 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
      */
     private WeakReference<ExclusivePromotionContract.View> mView;
 
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     private Context context;
 
@@ -34,14 +34,14 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
         // The application context is kept instead of the caller's, so this presenter holds no
         // activity reference.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes pending requests but leaves the composite usable, so
         // requestPromotionDetail still works after unBind.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -91,6 +91,6 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
 
                         }
                 );
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

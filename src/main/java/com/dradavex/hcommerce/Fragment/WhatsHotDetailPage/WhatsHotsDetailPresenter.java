@@ -21,19 +21,19 @@ public class WhatsHotsDetailPresenter implements WhatsHotDetyailContract.Present
      */
     private WeakReference<WhatsHotDetyailContract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public WhatsHotsDetailPresenter(Context context){
         // Only the application context is kept, so no activity is retained by the presenter.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes pending requests but leaves the composite open for later add()
         // calls.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -76,6 +76,6 @@ public class WhatsHotsDetailPresenter implements WhatsHotDetyailContract.Present
                     mView.get().onError(message);
 
                 });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

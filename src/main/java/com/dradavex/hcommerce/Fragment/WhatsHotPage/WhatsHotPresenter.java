@@ -22,19 +22,19 @@ public class WhatsHotPresenter implements WhatsHotContract.Presenter{
      */
     private WeakReference<WhatsHotContract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public WhatsHotPresenter(Context context){
         // The application context is stored instead of the caller's, so no activity is held.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() drops in-flight requests, and the composite still accepts new subscriptions
         // afterwards.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class WhatsHotPresenter implements WhatsHotContract.Presenter{
 
                 });
 
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
