@@ -77,18 +77,18 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                         mView.get().populateCategoryList(information);
                     }
                 },e->{
-                    String errorMeaage;
+                    String errorMessage;
                     // IOException is reported as no connectivity. "ERROR" is kept if the string
                     // lookup throws.
                     if(e instanceof IOException) {
-                        errorMeaage = "ERROR";
+                        errorMessage = "ERROR";
                         try{
-                            errorMeaage = mContext.getString(R.string.no_internet);
+                            errorMessage = mContext.getString(R.string.no_internet);
                         }catch (Exception instance){}
                     }else{
-                        errorMeaage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
-                    mView.get().onError(errorMeaage);
+                    mView.get().onError(errorMessage);
                 });
         compositeSubscription.add(categorySubscription);
 
@@ -108,16 +108,16 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                         mView.get().populateFloorList(directoryFloorInformation);
                     }
                 },e->{
-                    String errorMeaage;
+                    String errorMessage;
                     if(e instanceof IOException) {
-                        errorMeaage = "ERROR";
+                        errorMessage = "ERROR";
                         try{
-                            errorMeaage = mContext.getString(R.string.no_internet);
+                            errorMessage = mContext.getString(R.string.no_internet);
                         }catch (Exception instance){}
                     }else{
-                        errorMeaage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
-                    mView.get().onError(errorMeaage);
+                    mView.get().onError(errorMessage);
                 });
         compositeSubscription.add(floorSubscription);
 
@@ -212,16 +212,16 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                     boolean shouldAddIndex = shopName ==null;
                     mView.get().populateSearchedShopList(shopAndIndexList,shouldAddIndex);
                 },e->{
-                    String errorMeaage;
+                    String errorMessage;
                     if(e instanceof IOException) {
-                        errorMeaage = "ERROR";
+                        errorMessage = "ERROR";
                         try{
-                            errorMeaage = mContext.getString(R.string.no_internet);
+                            errorMessage = mContext.getString(R.string.no_internet);
                         }catch (Exception instance){}
                     }else{
-                        errorMeaage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
-                    mView.get().onError(errorMeaage);
+                    mView.get().onError(errorMessage);
                 });
         compositeSubscription.add(shopPageInformation);
 

@@ -67,26 +67,26 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
                             mView.get().displayPromotionDetail(dataBeanList);
 
                         }, (Throwable e) -> {
-                            String errorMessgae;
+                            String errorMessage;
                             // A network failure maps to the no_internet text, and "ERROR" is kept
                             // if that lookup throws. Any other error uses the message of its
                             // cause, or its own without one.
                             if(e instanceof IOException){
-                                errorMessgae = "ERROR";
+                                errorMessage = "ERROR";
                                 try{
-                                    errorMessgae = context.getString(R.string.no_internet);
+                                    errorMessage = context.getString(R.string.no_internet);
                                 }catch (Exception e1){
                                 }
                             }else{
-                                errorMessgae = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                                errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
 
                             // Only the exact text "Unauthenticated." starts the unauthorised flow.
                             // Every other message goes to onError.
-                            if("Unauthenticated.".equals(errorMessgae)){
+                            if("Unauthenticated.".equals(errorMessage)){
                                 mView.get().handleUnauthorised();
                             }else{
-                                mView.get().onError(errorMessgae);
+                                mView.get().onError(errorMessage);
                             }
 
                         }
