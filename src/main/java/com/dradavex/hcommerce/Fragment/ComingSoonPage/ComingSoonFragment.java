@@ -44,7 +44,7 @@ public class ComingSoonFragment extends MainContainerFragment implements ComingS
     TextView tvDescription;
     Unbinder unbinder;
 
-    private ComingSoonCongtract.Presenter mPresemnter;
+    private ComingSoonCongtract.Presenter mPresenter;
     private List<ComingSoonReturn.ComingSoonBean> comingSoonList;
 
     public ComingSoonFragment() {
@@ -54,8 +54,8 @@ public class ComingSoonFragment extends MainContainerFragment implements ComingS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPresemnter = new ComingSoonPresenter(getContext());
-        mPresemnter.setView(this);
+        mPresenter = new ComingSoonPresenter(getContext());
+        mPresenter.setView(this);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class ComingSoonFragment extends MainContainerFragment implements ComingS
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         pb.setVisibility(View.VISIBLE);
-        mPresemnter.requestComingSoon(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestComingSoon(AccessTokenHelper.getTheSaveSccessToken(getContext()));
 
     }
 
     @Override
     public void onDestroyView() {
         // Cancels the request before the views are unbound, so no callback touches nulled fields.
-        mPresemnter.unBind();
+        mPresenter.unBind();
         super.onDestroyView();
         unbinder.unbind();
     }

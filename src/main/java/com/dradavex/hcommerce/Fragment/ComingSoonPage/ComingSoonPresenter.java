@@ -48,13 +48,13 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    ComingSoonReturn csr = response.body();
-                    if(csr== null){
+                    ComingSoonReturn comingSoonReturn = response.body();
+                    if(comingSoonReturn== null){
                         // A null body means a non-success response. It goes to ApiManager, and the
                         // view gets no callback on this path.
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                     }else {
-                        mView.get().displayComingSoon(csr.getComing_soon());
+                        mView.get().displayComingSoon(comingSoonReturn.getComing_soon());
                     }
 
                 },e->{
