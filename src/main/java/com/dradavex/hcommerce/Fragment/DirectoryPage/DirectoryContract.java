@@ -29,19 +29,19 @@ public class DirectoryContract  {
         /**
          * Receives debounced search-box text. Empty text arrives as null.
          */
-        void liveSearchStringresponse(String string);
+        void liveSearchStringResponse(String string);
     }
 
     interface Presenter extends BasePresenter {
-        void requestFloorCategoryShopInformation(String builidingID);
+        void requestFloorCategoryShopInformation(String buildingID);
 
         void setEdittextLiveSearch(EditText edShopName);
 
-        void floorSpinnerClickListenSetUp(Spinner spCategory, List<DirectoryFloorInformation.FloorBean> floorBeanList);
+        void floorSpinnerClickListenSetUp(Spinner spFloor, List<DirectoryFloorInformation.FloorBean> floorBeanList);
 
-        void categorySpinnerClickListenSetIUp(Spinner spCategory, List<DirectorgyCategoryInf.CategoriesBean> categoryBeanList);
+        void categorySpinnerClickListenSetUp(Spinner spCategory, List<DirectorgyCategoryInf.CategoriesBean> categoryBeanList);
 
-        void requestShops(String buildingID, String shopName, Integer selectedCategoryID, Integer seletedFloorID);
+        void requestShops(String buildingID, String shopName, Integer selectedCategoryID, Integer selectedFloorID);
 
         void setView(View view);
 

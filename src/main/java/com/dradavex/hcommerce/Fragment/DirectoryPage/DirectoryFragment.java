@@ -75,7 +75,7 @@ public class DirectoryFragment extends MainContainerFragment implements Director
     ImageView ivCancelSearch;
     Unbinder unbinder;
     private DirectoryContract.Presenter mPresenter;
-    private String builidingID;
+    private String buildingID;
     private String buildingNameInEN;
     private String title;
     private String searchKeyword;
@@ -98,7 +98,7 @@ public class DirectoryFragment extends MainContainerFragment implements Director
         // These keys must match newInstance. Title and id fall back to an empty string, while the
         // bitmap, link and English name can be null.
         title = bundle.getString("BUNDLE_TITLE","");
-        builidingID = bundle.getString("BUNDLE_ID","");
+        buildingID = bundle.getString("BUNDLE_ID","");
         backgroundLink = bundle.getString(StaticStringnadInt.BUNDLE_BACKGROUND_LINK,"");
         backgroundBitMap = bundle.getParcelable(StaticStringnadInt.BUNDLE_BITMAP);
         buildingNameInEN = bundle.getString(StaticStringnadInt.BUNDLE_NAME_IN_EN);
@@ -143,7 +143,7 @@ public class DirectoryFragment extends MainContainerFragment implements Director
         // This request also loads the full shop list. The progress bar stays visible until a
         // response hides it. The spinner adapters are attached first because the populate
         // callbacks fill them.
-        mPresenter.requestFloorCategoryShopInformation(builidingID);
+        mPresenter.requestFloorCategoryShopInformation(buildingID);
         pb.setVisibility(View.VISIBLE);
         mPresenter.setEdittextLiveSearch(edShopName);
         return view;
@@ -271,7 +271,7 @@ public class DirectoryFragment extends MainContainerFragment implements Director
             flCategorySpace.setVisibility(View.VISIBLE);
             spCategory.setVisibility(View.VISIBLE);
             categoryAdapter.setCategoryList(categoryBeanList);
-        mPresenter.categorySpinnerClickListenSetIUp(spCategory,categoryBeanList);
+        mPresenter.categorySpinnerClickListenSetUp(spCategory,categoryBeanList);
     }
 
     @Override
@@ -322,10 +322,10 @@ public class DirectoryFragment extends MainContainerFragment implements Director
     }
 
     @Override
-    public void liveSearchStringresponse(String string) {
+    public void liveSearchStringResponse(String string) {
         pb.setVisibility(View.VISIBLE);
         // A name search keeps the current category and floor filters.
-        mPresenter.requestShops(builidingID,string,selectedCategoryID,selectedFloorID);
+        mPresenter.requestShops(buildingID,string,selectedCategoryID,selectedFloorID);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class DirectoryFragment extends MainContainerFragment implements Director
         pb.setVisibility(View.VISIBLE);
         // This passes an empty string rather than null. The presenter then treats it as a name
         // search, so the index bar is hidden.
-        mPresenter.requestShops(builidingID,edShopName.getText().toString(),selectedCategoryID,selectedFloorID);
+        mPresenter.requestShops(buildingID,edShopName.getText().toString(),selectedCategoryID,selectedFloorID);
 
     }
 
@@ -394,9 +394,9 @@ public class DirectoryFragment extends MainContainerFragment implements Director
     /**
      * The parameters shadow the fields of the same names. Callers pass the fields themselves.
      */
-    private void searchAndShowProgressbar(DirectoryContract.Presenter mPresenter, Integer selectedCategoryID, Integer seletedFloorID) {
+    private void searchAndShowProgressbar(DirectoryContract.Presenter mPresenter, Integer selectedCategoryID, Integer selectedFloorID) {
         pb.setVisibility(View.VISIBLE);
-        mPresenter.requestShops(builidingID,null,selectedCategoryID,seletedFloorID);
+        mPresenter.requestShops(buildingID,null,selectedCategoryID,selectedFloorID);
     }
 
     /*
@@ -412,6 +412,6 @@ public class DirectoryFragment extends MainContainerFragment implements Director
     @Override
     public void shopClicked(String shopId, String shopName) {
         FlurryHelper.directoryViewShop(buildingNameInEN,shopName);
-        ((MainActivity)getActivity()).startDirectoryDFetailtPage(title,builidingID,shopId,backgroundBitMap);
+        ((MainActivity)getActivity()).startDirectoryDFetailtPage(title,buildingID,shopId,backgroundBitMap);
     }
 }

@@ -53,10 +53,10 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
     }
 
     @Override
-    public void requestFloorCategoryShopInformation(String builidingID) {
+    public void requestFloorCategoryShopInformation(String buildingID) {
         // The category, floor and shop requests run in parallel, and their responses can arrive in
         // any order.
-        Subscription categorySubscription = ApiManager.getDirectoryCategory(mContext,builidingID)
+        Subscription categorySubscription = ApiManager.getDirectoryCategory(mContext,buildingID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(categoryResponse -> {
@@ -84,7 +84,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                         errorMessage = "ERROR";
                         try{
                             errorMessage = mContext.getString(R.string.no_internet);
-                        }catch (Exception instance){}
+                        }catch (Exception ignored){}
                     }else{
                         errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
@@ -92,13 +92,13 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                 });
         compositeSubscription.add(categorySubscription);
 
-        Subscription floorSubscription = ApiManager.getDirectoryFloor(mContext,builidingID)
+        Subscription floorSubscription = ApiManager.getDirectoryFloor(mContext,buildingID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(floorIn->{
-                    DirectoryFloorInformation directoryFloorInformation = floorIn.body();
+                .subscribe(floorResponse->{
+                    DirectoryFloorInformation directoryFloorInformation = floorResponse.body();
                     if (directoryFloorInformation ==null){
-                        ApiManager.errorMessageHandle(floorIn);
+                        ApiManager.errorMessageHandle(floorResponse);
                     }else {
                         try {
                             DirectoryFloorInformation.FloorBean bean = new DirectoryFloorInformation.FloorBean();
@@ -113,7 +113,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                         errorMessage = "ERROR";
                         try{
                             errorMessage = mContext.getString(R.string.no_internet);
-                        }catch (Exception instance){}
+                        }catch (Exception ignored){}
                     }else{
                         errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
@@ -123,7 +123,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
 
 
         // The initial shop load has no filters. The null name means the index bar is shown.
-        requestShops(builidingID,null,null,null);
+        requestShops(buildingID,null,null,null);
     }
 
     /*
@@ -131,8 +131,8 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
      */
 
     @Override
-    public void floorSpinnerClickListenSetUp(Spinner spCategory, List<DirectoryFloorInformation.FloorBean> floorBeanList) {
-        spCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+    public void floorSpinnerClickListenSetUp(Spinner spFloor, List<DirectoryFloorInformation.FloorBean> floorBeanList) {
+        spFloor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
                 DirectoryFloorInformation.FloorBean tmp = floorBeanList.get(index);
@@ -153,7 +153,7 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
     }
 
     @Override
-    public void categorySpinnerClickListenSetIUp(Spinner spinner, List<DirectorgyCategoryInf.CategoriesBean> categoryBeanList) {
+    public void categorySpinnerClickListenSetUp(Spinner spinner, List<DirectorgyCategoryInf.CategoriesBean> categoryBeanList) {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
@@ -192,16 +192,16 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                     if(string.isEmpty()) {
                         string = null;
                     }
-                    mView.get().liveSearchStringresponse(string);
+                    mView.get().liveSearchStringResponse(string);
                 });
         compositeSubscription.add(subscription);
     }
 
     @Override
-    public void requestShops(String builidingID, String shopName, Integer categoryID, Integer floorID) {
-        Subscription shopPageInformation = ApiManager.getDirectoryShopsWithIndex(
+    public void requestShops(String buildingID, String shopName, Integer categoryID, Integer floorID) {
+        Subscription shopSubscription = ApiManager.getDirectoryShopsWithIndex(
                 mContext,
-                builidingID,
+                buildingID,
                 categoryID,
                 floorID,
                 shopName)
@@ -217,13 +217,13 @@ public class DirectoryPresenter implements DirectoryContract.Presenter {
                         errorMessage = "ERROR";
                         try{
                             errorMessage = mContext.getString(R.string.no_internet);
-                        }catch (Exception instance){}
+                        }catch (Exception ignored){}
                     }else{
                         errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     mView.get().onError(errorMessage);
                 });
-        compositeSubscription.add(shopPageInformation);
+        compositeSubscription.add(shopSubscription);
 
     }
 }
