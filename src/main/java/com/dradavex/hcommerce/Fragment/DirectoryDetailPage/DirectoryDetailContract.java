@@ -9,7 +9,7 @@ import com.dradavex.hcommerce.BaseClass.BaseView;
  */
 public class DirectoryDetailContract {
     interface View extends BaseView {
-        void displayDirectoryDetail(ShopDetailReturn sdr);
+        void displayDirectoryDetail(ShopDetailReturn shopDetail);
     }
 
     interface Presenter extends BasePresenter {

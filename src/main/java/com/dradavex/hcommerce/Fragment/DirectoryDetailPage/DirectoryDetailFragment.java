@@ -187,41 +187,41 @@ public class DirectoryDetailFragment extends MainContainerFragment implements Di
      * Every text field must be non-null; isEmpty on a null value throws.
      */
     @Override
-    public void displayDirectoryDetail(ShopDetailReturn sdr) {
+    public void displayDirectoryDetail(ShopDetailReturn shopDetail) {
         pb.setVisibility(android.view.View.GONE);
-        String shopName = sdr.getName();
-        String location = sdr.getShop_no();
-        String openingHour = sdr.getOpening_hour();
-        String website = sdr.getWebsite();
-        String desc = sdr.getDesc();
-        String tel = sdr.getTel();
+        String shopName = shopDetail.getName();
+        String location = shopDetail.getShop_no();
+        String openingHour = shopDetail.getOpening_hour();
+        String website = shopDetail.getWebsite();
+        String desc = shopDetail.getDesc();
+        String tel = shopDetail.getTel();
 
         tvShopName.setText(shopName);
 
-        StaticMathod.getGlide(getContext()).load(sdr.getBig_pic()).into(ivShopImage);
+        StaticMathod.getGlide(getContext()).load(shopDetail.getBig_pic()).into(ivShopImage);
 
         // Empty shop number hides the whole location row, label included.
         if (location.isEmpty()) {
             llLocation.setVisibility(android.view.View.GONE);
         } else {
             llLocation.setVisibility(android.view.View.VISIBLE);
-            tvLocation.setText(sdr.getShop_no());
+            tvLocation.setText(shopDetail.getShop_no());
         }
 
         if (openingHour.isEmpty()) {
             llOpeningHour.setVisibility(android.view.View.GONE);
         } else {
             llOpeningHour.setVisibility(android.view.View.VISIBLE);
-            tvOpeninghour.setText(sdr.getOpening_hour());
+            tvOpeninghour.setText(shopDetail.getOpening_hour());
         }
 
         if (website.isEmpty()) {
             llWebsit.setVisibility(android.view.View.GONE);
         } else {
             llWebsit.setVisibility(android.view.View.VISIBLE);
-            tvWebsite.setText(sdr.getWebsite());
-            if (sdr.getWebsite() != null && !sdr.getWebsite().isEmpty()) {
-                tvWebsite.setOnClickListener(view -> ((MainActivity) getActivity()).startRawWebFragment(sdr.getWebsite()));
+            tvWebsite.setText(shopDetail.getWebsite());
+            if (shopDetail.getWebsite() != null && !shopDetail.getWebsite().isEmpty()) {
+                tvWebsite.setOnClickListener(view -> ((MainActivity) getActivity()).startRawWebFragment(shopDetail.getWebsite()));
             }
         }
 
@@ -230,8 +230,8 @@ public class DirectoryDetailFragment extends MainContainerFragment implements Di
             llTel.setVisibility(android.view.View.GONE);
         } else {
             llTel.setVisibility(android.view.View.VISIBLE);
-            tvTel.setText(sdr.getTel());
-            tvTel.setOnClickListener(view -> Util.openDialerWithANumber(getContext(), sdr.getTel()));
+            tvTel.setText(shopDetail.getTel());
+            tvTel.setOnClickListener(view -> Util.openDialerWithANumber(getContext(), shopDetail.getTel()));
         }
 
         // The divider line goes with the description, so an empty description leaves no stray
@@ -242,7 +242,7 @@ public class DirectoryDetailFragment extends MainContainerFragment implements Di
         } else {
             line.setVisibility(android.view.View.VISIBLE);
             tvDesc.setVisibility(android.view.View.VISIBLE);
-            tvDesc.setText(sdr.getDesc());
+            tvDesc.setText(shopDetail.getDesc());
         }
     }
 }

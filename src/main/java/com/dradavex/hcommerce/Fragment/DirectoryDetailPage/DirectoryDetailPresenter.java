@@ -49,9 +49,9 @@ public class DirectoryDetailPresenter implements DirectoryDetailContract.Present
         Subscription s = ApiManager.getDirectoryShopDetail(mContext, buildingID, shopID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // A null body means a non-success response, which goes to the shared error handler,
             // not to the view.
-            ShopDetailReturn sdr = response.body();
-            if (sdr != null) {
-                mView.get().displayDirectoryDetail(sdr);
+            ShopDetailReturn shopDetail = response.body();
+            if (shopDetail != null) {
+                mView.get().displayDirectoryDetail(shopDetail);
             } else {
                 ApiManager.errorMessageHandle(response);
             }
