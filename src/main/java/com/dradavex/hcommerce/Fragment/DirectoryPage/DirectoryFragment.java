@@ -248,8 +248,8 @@ public class DirectoryFragment extends MainContainerFragment implements Director
 
         recyclerView.setIndexTextSize(12);
         recyclerView.setIndexBarCornerRadius(0);
-        recyclerView.setIndexBarTransparentValue((float) 0);
-        recyclerView.setIndexbarMargin((float) 0);
+        recyclerView.setIndexBarTransparentValue(0);
+        recyclerView.setIndexbarMargin(0);
 
         recyclerView.setIndexbarWidth(StaticMathod.convertDpToPixel(30,getContext()));
         recyclerView.setPreviewPadding(0);
