@@ -32,7 +32,7 @@ import java.util.List;
 public class DirectoryResultFragment extends MainContainerFragment implements DirectoryResultContract.View, ShopAdapter.ShopItemClickListener {
     private String title ;
     private DirectoryResultContract.Presenter  mPresenter;
-    private String buidlingId;
+    private String buildingId;
     private String keyWord;
     private Bitmap backgroundBitMap;
     private Integer floorID;
@@ -76,7 +76,7 @@ public class DirectoryResultFragment extends MainContainerFragment implements Di
         Bundle args = getArguments();
         // A missing title, building id or keyword becomes an empty string rather than null.
         title=args.getString("BUNDLE_TITLE","");
-        buidlingId=args.getString("BUNDLE_ID","");
+        buildingId=args.getString("BUNDLE_ID","");
         backgroundBitMap=args.getParcelable(StaticStringnadInt.BUNDLE_BITMAP);
         keyWord=args.getString(StaticStringnadInt.BUNDLE_KEYWORD,"");
         floorID= StaticMathod.getIntegerFromBundle(args, StaticStringnadInt.BUNDLE_FLOOR_ID);
@@ -101,7 +101,7 @@ public class DirectoryResultFragment extends MainContainerFragment implements Di
         // The progress bar stays visible until populateSearchedShopList or onError hides it.
         pb.setVisibility(View.VISIBLE);
         // The presenter takes category before floor, the reverse of the fields' declaration order.
-        mPresenter.requestShops(buidlingId,keyWord,categoryID,floorID);
+        mPresenter.requestShops(buildingId,keyWord,categoryID,floorID);
 
     }
 
@@ -203,7 +203,7 @@ public class DirectoryResultFragment extends MainContainerFragment implements Di
         ((MainActivity) getActivity())
                 .startDirectoryDFetailtPage(
                         title,
-                        buidlingId,
+                        buildingId,
                         shopID,
                         backgroundBitMap
                 );

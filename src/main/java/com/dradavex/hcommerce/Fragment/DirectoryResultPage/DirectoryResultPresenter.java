@@ -54,12 +54,12 @@ public class DirectoryResultPresenter implements DirectoryResultContract.Present
         Subscription s= ApiManager.getDirectoryShops(mContext,buildingID,categoryID,floorID,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(searchShopsResponseResponse -> {
-                    DirectoryShopsInformation searchShopsResponse = searchShopsResponseResponse.body();
+                .subscribe(response -> {
+                    DirectoryShopsInformation searchShopsResponse = response.body();
                     // A missing body is handed to ApiManager.errorMessageHandle, and the view is
                     // not called.
                     if(searchShopsResponse == null){
-                        ApiManager.errorMessageHandle(searchShopsResponseResponse);
+                        ApiManager.errorMessageHandle(response);
                     } else {
 
                         mView.get().populateSearchedShopList(searchShopsResponse.getShops());
