@@ -11,7 +11,7 @@ public class ExclusivePromotionDetailContract {
      * message is exactly "Unauthenticated.".
      */
     interface View extends BaseView, UnauthorisedHandler {
-        public void displayPromotionDetailInf(ExclusivePromotionDetailReturn epdr);
+        public void displayPromotionDetailInf(ExclusivePromotionDetailReturn promotionDetail);
     }
 
     interface Presenter extends BasePresenter {

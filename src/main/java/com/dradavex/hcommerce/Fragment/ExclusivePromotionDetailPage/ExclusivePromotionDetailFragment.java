@@ -152,12 +152,12 @@ public class ExclusivePromotionDetailFragment extends MainContainerFragment impl
     }
 
     @Override
-    public void displayPromotionDetailInf(ExclusivePromotionDetailReturn epdr) {
+    public void displayPromotionDetailInf(ExclusivePromotionDetailReturn promotionDetail) {
         //hide the prog bar
         pb.setVisibility(View.GONE);
 
         //get the detail
-        ExclusivePromotionDetailReturn.DataBean dataBean = epdr.getData();
+        ExclusivePromotionDetailReturn.DataBean dataBean = promotionDetail.getData();
         // With no data, only the progress bar is hidden and the views keep their layout defaults.
         if(dataBean!=null){
             //display the promotion image
@@ -182,7 +182,7 @@ public class ExclusivePromotionDetailFragment extends MainContainerFragment impl
         StaticMathod.showDialog(getContext(),"",getString(R.string.your_account_has_log_in),new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                (((MainActivity)getActivity())).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
+                ((MainActivity)getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
             }
         });
     }

@@ -54,13 +54,13 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Response<ExclusivePromotionDetailReturn> response) ->{
 
-                    ExclusivePromotionDetailReturn epdr = response.body();
-                    if(epdr == null){
+                    ExclusivePromotionDetailReturn promotionDetail = response.body();
+                    if(promotionDetail == null){
                         // A null body goes to errorMessageHandle2ForAuthorize, and the view is not
                         // called.
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                     }else{
-                        mView.get().displayPromotionDetailInf(epdr);
+                        mView.get().displayPromotionDetailInf(promotionDetail);
 
                     }
                 },e->{
@@ -70,7 +70,7 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                     if (e instanceof IOException) {
                         try {
                             msg = context.getString(R.string.no_internet);
-                        } catch (Exception s) {
+                        } catch (Exception ignored) {
                         }
                     }else{
                         msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
