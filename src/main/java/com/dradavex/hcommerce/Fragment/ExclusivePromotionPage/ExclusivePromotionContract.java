@@ -14,11 +14,11 @@ import java.util.List;
 public class ExclusivePromotionContract {
 
     interface View extends BaseView, UnauthorisedHandler {
-        void displayPromotionDetail(List<ExclusivePromotionReturn.DataBean> dataBean);
+        void displayPromotions(List<ExclusivePromotionReturn.DataBean> dataBeanList);
     }
 
     interface Presenter extends BasePresenter {
         void setView(View view);
-        void requestPromotionDetail(String access_token);
+        void requestPromotions(String access_token);
     }
 }

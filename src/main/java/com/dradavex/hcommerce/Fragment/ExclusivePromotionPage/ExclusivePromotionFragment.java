@@ -63,9 +63,9 @@ public class ExclusivePromotionFragment extends MainContainerFragment implements
         super.onActivityCreated(savedInstanceState);
         String access_token = AccessTokenHelper.getTheSaveSccessToken(getContext());
         // The request is sent only after the views are bound, because its callbacks touch pb and
-        // lvPromotion. The progress bar stays visible until displayPromotionDetail or onError
+        // lvPromotion. The progress bar stays visible until displayPromotions or onError
         // hides it.
-        mPresenter.requestPromotionDetail(access_token);
+        mPresenter.requestPromotions(access_token);
         pb.setVisibility(View.VISIBLE);
     }
 
@@ -147,13 +147,13 @@ public class ExclusivePromotionFragment extends MainContainerFragment implements
     }
 
     @Override
-    public void displayPromotionDetail(List<ExclusivePromotionReturn.DataBean> list) {
+    public void displayPromotions(List<ExclusivePromotionReturn.DataBean> list) {
         pb.setVisibility(View.GONE);
         // A new adapter is built for each result set instead of updating the current one.
-        ExclusivePromotionAdapter epa =new ExclusivePromotionAdapter(getContext());
-        epa.setPromotionDataList(list);
-        epa.setIteamClickListener(this);
-        lvPromotion.setAdapter(epa);
+        ExclusivePromotionAdapter adapter =new ExclusivePromotionAdapter(getContext());
+        adapter.setPromotionDataList(list);
+        adapter.setIteamClickListener(this);
+        lvPromotion.setAdapter(adapter);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
     @Override
     public void unBind() {
         // clear() unsubscribes pending requests but leaves the composite usable, so
-        // requestPromotionDetail still works after unBind.
+        // requestPromotions still works after unBind.
         compositeSubscription.clear();
     }
 
@@ -50,21 +50,21 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
     }
 
     @Override
-    public void requestPromotionDetail(String access_token) {
+    public void requestPromotions(String access_token) {
         Subscription subscription = ApiManager.getExclusivePromotions(context, access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
-                            ExclusivePromotionReturn epr = response.body();
+                            ExclusivePromotionReturn promotionReturn = response.body();
                             // An empty body means a non-success response. It is handed to
                             // ApiManager, and the view is not called here.
-                            if(epr==null){
+                            if(promotionReturn==null){
                                 ApiManager.errorMessageHandle2ForAuthorize(response);
                                 return;
                             }
-                            List<ExclusivePromotionReturn.DataBean> dataBeanList = epr.getData();
-                            mView.get().displayPromotionDetail(dataBeanList);
+                            List<ExclusivePromotionReturn.DataBean> dataBeanList = promotionReturn.getData();
+                            mView.get().displayPromotions(dataBeanList);
 
                         }, (Throwable e) -> {
                             String errorMessage;
