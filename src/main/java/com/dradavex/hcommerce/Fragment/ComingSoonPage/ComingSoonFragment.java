@@ -91,8 +91,7 @@ public class ComingSoonFragment extends MainContainerFragment implements ComingS
     }
 
     public static ComingSoonFragment newInstance() {
-        ComingSoonFragment fragment = new ComingSoonFragment();
-        return fragment;
+        return new ComingSoonFragment();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.dradavex.hcommerce.R;
 public class DisclaimerFragment extends WebFragment {
 
     public static DisclaimerFragment newInstance() {
-        DisclaimerFragment f=new DisclaimerFragment();
-        return f;
+        return new DisclaimerFragment();
     }
 
 
