@@ -71,12 +71,12 @@ public class ContactInfoFragment extends WebFragment {
     /**
      * Leaves the bitmap unset, so getBackgroundDrawable returns null.
      */
-    public static ContactInfoFragment newInstance(String title, String id, String backgroudLink){
+    public static ContactInfoFragment newInstance(String title, String id, String backgroundLink){
         ContactInfoFragment instance = new ContactInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_TITLE", title);
         bundle.putString("BUNDLE_ID", id);
-        bundle.putString(StaticStringnadInt.BUNDLE_BACKGROUND_LINK, backgroudLink);
+        bundle.putString(StaticStringnadInt.BUNDLE_BACKGROUND_LINK, backgroundLink);
         instance.setArguments(bundle);
         return instance;
     }
