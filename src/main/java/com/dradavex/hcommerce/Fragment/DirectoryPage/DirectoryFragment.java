@@ -339,10 +339,10 @@ public class DirectoryFragment extends MainContainerFragment implements Director
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         try {
             // The hint shows only when the box loses focus while empty.
-            if (!b&&edShopName.getText().toString().isEmpty()){
+            if (!hasFocus&&edShopName.getText().toString().isEmpty()){
                 rlSearchHint.setVisibility(View.VISIBLE);
             }else{
                 rlSearchHint.setVisibility(View.GONE);
