@@ -22,17 +22,17 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
 
     private Context mContext;
     private WeakReference<ComingSoonCongtract.View> mView;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public ComingSoonPresenter(Context context) {
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void unBind() {
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -48,13 +48,13 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    ComingSoonReturn csr = response.body();
-                    if(csr== null){
+                    ComingSoonReturn comingSoonReturn = response.body();
+                    if(comingSoonReturn== null){
                         // A null body means a non-success response. It goes to ApiManager, and the
                         // view gets no callback on this path.
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                     }else {
-                        mView.get().displayComingSoon(csr.getComing_soon());
+                        mView.get().displayComingSoon(comingSoonReturn.getComing_soon());
                     }
 
                 },e->{
@@ -74,6 +74,6 @@ public class ComingSoonPresenter implements ComingSoonCongtract.Presenter {
                     mView.get().onError(msg);
                 });
         // Tracked so unBind can cancel it.
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -25,19 +25,19 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
     private WeakReference<ExclusivePromotionDetailContract.View> mView;
 
     private Context context;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public ExclusivePromotionDetailPresenter(Context context) {
         // Keeps the application context so the fragment is not held by this presenter.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable for later requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
 
@@ -54,13 +54,13 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Response<ExclusivePromotionDetailReturn> response) ->{
 
-                    ExclusivePromotionDetailReturn epdr = response.body();
-                    if(epdr == null){
+                    ExclusivePromotionDetailReturn promotionDetail = response.body();
+                    if(promotionDetail == null){
                         // A null body goes to errorMessageHandle2ForAuthorize, and the view is not
                         // called.
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                     }else{
-                        mView.get().displayPromotionDetailInf(epdr);
+                        mView.get().displayPromotionDetailInf(promotionDetail);
 
                     }
                 },e->{
@@ -70,7 +70,7 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                     if (e instanceof IOException) {
                         try {
                             msg = context.getString(R.string.no_internet);
-                        } catch (Exception s) {
+                        } catch (Exception ignored) {
                         }
                     }else{
                         msg = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
@@ -85,6 +85,6 @@ public class ExclusivePromotionDetailPresenter implements ExclusivePromotionDeta
                         mView.get().onError(msg);
                 });
         // Tracked so unBind can cancel it.
-        compositeSubsrciption.add(sub);
+        compositeSubscription.add(sub);
     }
 }

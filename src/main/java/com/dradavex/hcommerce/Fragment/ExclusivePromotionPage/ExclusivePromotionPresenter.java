@@ -26,7 +26,7 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
      */
     private WeakReference<ExclusivePromotionContract.View> mView;
 
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     private Context context;
 
@@ -34,14 +34,14 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
         // The application context is kept instead of the caller's, so this presenter holds no
         // activity reference.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() unsubscribes pending requests but leaves the composite usable, so
-        // requestPromotionDetail still works after unBind.
-        compositeSubsrciption.clear();
+        // requestPromotions still works after unBind.
+        compositeSubscription.clear();
     }
 
     @Override
@@ -50,47 +50,47 @@ public class ExclusivePromotionPresenter implements ExclusivePromotionContract.P
     }
 
     @Override
-    public void requestPromotionDetail(String access_token) {
+    public void requestPromotions(String access_token) {
         Subscription subscription = ApiManager.getExclusivePromotions(context, access_token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
-                            ExclusivePromotionReturn epr = response.body();
+                            ExclusivePromotionReturn promotionReturn = response.body();
                             // An empty body means a non-success response. It is handed to
                             // ApiManager, and the view is not called here.
-                            if(epr==null){
+                            if(promotionReturn==null){
                                 ApiManager.errorMessageHandle2ForAuthorize(response);
                                 return;
                             }
-                            List<ExclusivePromotionReturn.DataBean> dataBeanList = epr.getData();
-                            mView.get().displayPromotionDetail(dataBeanList);
+                            List<ExclusivePromotionReturn.DataBean> dataBeanList = promotionReturn.getData();
+                            mView.get().displayPromotions(dataBeanList);
 
                         }, (Throwable e) -> {
-                            String errorMessgae;
+                            String errorMessage;
                             // A network failure maps to the no_internet text, and "ERROR" is kept
                             // if that lookup throws. Any other error uses the message of its
                             // cause, or its own without one.
                             if(e instanceof IOException){
-                                errorMessgae = "ERROR";
+                                errorMessage = "ERROR";
                                 try{
-                                    errorMessgae = context.getString(R.string.no_internet);
+                                    errorMessage = context.getString(R.string.no_internet);
                                 }catch (Exception e1){
                                 }
                             }else{
-                                errorMessgae = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                                errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
 
                             // Only the exact text "Unauthenticated." starts the unauthorised flow.
                             // Every other message goes to onError.
-                            if("Unauthenticated.".equals(errorMessgae)){
+                            if("Unauthenticated.".equals(errorMessage)){
                                 mView.get().handleUnauthorised();
                             }else{
-                                mView.get().onError(errorMessgae);
+                                mView.get().onError(errorMessage);
                             }
 
                         }
                 );
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }
