@@ -22,18 +22,18 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
 
     private Context context;
     private WeakReference<ChangePasswordContract.View> mView;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public ChangePasswordPresenter(Context context) {
         // Uses the application context so the activity is not retained.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable for later requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                     });
 
             // Tracked so unBind can cancel it.
-            compositeSubsrciption.add(s);
+            compositeSubscription.add(s);
         }
     }
 

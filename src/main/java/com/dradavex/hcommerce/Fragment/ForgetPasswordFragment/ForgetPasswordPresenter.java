@@ -24,18 +24,18 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
 
     private WeakReference<ForgetPassowrdContract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public ForgetPasswordPresenter(Context context) {
         // Only the application context is kept, so a pending request holds no activity reference.
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() leaves the composite reusable, so a request made after unBind still subscribes.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
 
@@ -87,7 +87,7 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
                     mView.get().populatePopUpMessage(errorMessgae);
                 }
         );
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class LoginPresenter implements LoginContract.Presenter {
 
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
     private Context mContext;
 
     private WeakReference<LoginContract.View> view;
@@ -35,20 +35,20 @@ public class LoginPresenter implements LoginContract.Presenter {
         // Only the application context is kept, so the presenter never holds the activity. The
         // view is held weakly.
         mContext = c.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     /**
      * After the composite is replaced, subscriptions added to the old one are no longer cancelled
      * by unBind.
      */
-    public void setCompositeSubsrciption(CompositeSubscription compositeSubsrciption) {
-        this.compositeSubsrciption = compositeSubsrciption;
+    public void setCompositeSubscription(CompositeSubscription compositeSubscription) {
+        this.compositeSubscription = compositeSubscription;
     }
 
     @Override
     public void unBind() {
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 });
         // The subscription is tracked so that unBind cancels the request when the view is
         // destroyed.
-        compositeSubsrciption.add(subs);
+        compositeSubscription.add(subs);
     }
 
 

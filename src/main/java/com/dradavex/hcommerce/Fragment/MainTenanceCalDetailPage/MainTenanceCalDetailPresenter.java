@@ -23,20 +23,20 @@ public class MainTenanceCalDetailPresenter implements MainTenanceCalDetailContra
      */
     private WeakReference<MainTenanceCalDetailContract.View> mView;
     private Context context;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public MainTenanceCalDetailPresenter(Context context){
         // Keeps the application context so the presenter never holds on to the fragment's
         // Activity.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // Unsubscribes pending requests so their callbacks stop. clear() leaves the composite
         // usable for later adds.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -78,6 +78,6 @@ public class MainTenanceCalDetailPresenter implements MainTenanceCalDetailContra
                                 mView.get().onError(msg);
                             }
                         });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

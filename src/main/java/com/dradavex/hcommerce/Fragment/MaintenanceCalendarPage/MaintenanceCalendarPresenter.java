@@ -24,18 +24,18 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
      */
     private WeakReference<MaintenanceCalendarContract.View> mView;
     private Context context;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public MaintenanceCalendarPresenter(Context context){
         // Keeps the application context rather than the fragment's Activity.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // Unsubscribes pending requests. The composite stays usable for later requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -78,6 +78,6 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
                                 mView.get().onError(msg);
                             }
                         });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -33,12 +33,12 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
      */
     private WeakReference<PaidFreeServiceContract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public PaidFreeServicePresenter(Context context) {
         // Only the application context is kept, so the presenter does not hold on to an Activity.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
 
@@ -46,7 +46,7 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
     public void unBind() {
         // clear() unsubscribes the pending requests but leaves the composite usable, so new
         // requests can still be added after unBind.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                         }
                 );
 
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                         }
                 );
 
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -175,6 +175,6 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                     mView.get().setReservedServiceNumbner(0);
                 });
 
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

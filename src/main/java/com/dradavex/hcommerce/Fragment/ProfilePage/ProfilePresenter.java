@@ -24,19 +24,19 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
 
     private WeakReference<ProfilePageContract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public ProfilePresenter(Context mContext) {
         this.mContext = mContext.getApplicationContext();
 
-        this.compositeSubsrciption = new CompositeSubscription();
+        this.compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() cancels in-flight requests but leaves the composite usable, so requests still
         // work after unBind.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
                         }
                 );
 
-        compositeSubsrciption.add(temp);
+        compositeSubscription.add(temp);
     }
 
     @Override
@@ -133,6 +133,6 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
 				        }
                 );
 
-        compositeSubsrciption.add(temp);
+        compositeSubscription.add(temp);
     }
 }

@@ -28,7 +28,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class TenantInfPresenter implements TenantInfContract.Presenter {
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
     private WeakReference<TenantInfContract.View> mView;
     private final HashMap<String, String> mNameMap;
     private List<BuildPDFReturn.UserGuidePdfBean> savedOtherUserGuide;
@@ -36,7 +36,7 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
     public TenantInfPresenter(Context context) {
         // Uses the application context, so the presenter does not keep the calling activity alive.
         mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
         mNameMap = new HashMap<>();
         // Row titles are resolved once here, keyed by the response field each one labels.
         mNameMap.put("tenant_handbook_pdf", context.getString(R.string.tenant_handbook));
@@ -51,7 +51,7 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
     public void unBind() {
         // Uses clear rather than unsubscribe, so the composite can still accept subscriptions from
         // later fetches.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
                 );
 
         // Added so that unBind can cancel it when the view goes away.
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
 
     }
 
