@@ -115,10 +115,10 @@ public class ChangePasswordFragment extends MainContainerFragment implements Cha
         pb.setVisibility(View.VISIBLE);
         String oldPassword = edOldPassword.getText().toString();
         String newPassword = edNewPassword.getText().toString();
-        String comfirmPassword = edNewPasswordAgain.getText().toString();
+        String confirmPassword = edNewPasswordAgain.getText().toString();
         // All three fields go to the presenter as typed. The presenter checks whether the new
         // password and its confirmation match.
-        mPresenter.requestChangePassword(AccessTokenHelper.getTheSaveSccessToken(getContext()),oldPassword,newPassword,comfirmPassword);
+        mPresenter.requestChangePassword(AccessTokenHelper.getTheSaveSccessToken(getContext()),oldPassword,newPassword,confirmPassword);
     }
 
     @Override

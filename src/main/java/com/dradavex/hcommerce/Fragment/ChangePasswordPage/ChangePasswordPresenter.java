@@ -55,15 +55,15 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        ResetPasswordReturn rpr = response.body();
-                        if(rpr == null){
+                        ResetPasswordReturn resetPasswordReturn = response.body();
+                        if(resetPasswordReturn == null){
                             // A null body means a non-success response, which ApiManager handles
                             // instead of the view.
                             ApiManager.errorMessageHandle2ForAuthorize(response);
                         }else {
-                            String msg = rpr.getMessage();
-                            boolean s1 = rpr.isStatus();
-                            mView.get().resetpasswordSuccess(s1,msg);
+                            String msg = resetPasswordReturn.getMessage();
+                            boolean status = resetPasswordReturn.isStatus();
+                            mView.get().resetpasswordSuccess(status,msg);
                         }
 
 

@@ -70,21 +70,21 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
                             }
                             mView.get().populatePopUpMessage(errorMessage);
                 }, (Throwable e) -> {
-                    String errorMessgae;
+                    String errorMessage;
                     // An IOException means the server gave no reply. Other errors show the message
                     // of their cause, or their own without one.
                     if(e instanceof IOException){
-                        errorMessgae = "ERROR";
+                        errorMessage = "ERROR";
                         try{
-                            errorMessgae = mContext.getString(R.string.no_internet);
+                            errorMessage = mContext.getString(R.string.no_internet);
                         }catch (Exception e1){
                         }
                     }else{
-                        errorMessgae = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     // Failures use the same popup as replies, so onError is never called from this
                     // presenter.
-                    mView.get().populatePopUpMessage(errorMessgae);
+                    mView.get().populatePopUpMessage(errorMessage);
                 }
         );
         compositeSubscription.add(subscription);

@@ -65,8 +65,8 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     }
 
     @Override
-    public void onCreate(Bundle onSaveInstanceState) {
-        super.onCreate(onSaveInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         mPresenter = new LoginPresenter(getContext());
         mPresenter.setView( this);
     }
@@ -106,7 +106,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         unbinder.unbind();
     }
 
-    private void setTheTestEmaillAndPassword() {
+    private void setTheTestEmailAndPassword() {
         edEmail.setText("tester@mail.example");
         edPassword.setText("PASSWORD_PLACEHOLDER");
     }
@@ -148,9 +148,9 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 
 
     @Override
-    public void onError(String errorMag) {
+    public void onError(String errorMessage) {
         ((MainActivity) getActivity()).hideLoginProgressBar();
-        StaticMathod.showDialog(getContext(), "", errorMag, null);
+        StaticMathod.showDialog(getContext(), "", errorMessage, null);
         ((MainActivity) getActivity()).setLoginBtToBeLoginBt();
     }
 
