@@ -11,11 +11,11 @@ import com.dradavex.hcommerce.BaseClass.UnauthorisedHandler;
  */
 public class MainTenanceCalDetailContract {
     interface View extends BaseView, UnauthorisedHandler{
-        void displayMainTenanceCalcenderDetail(MaintenanceDetailReturn data);
+        void displayMaintenanceDetail(MaintenanceDetailReturn data);
     }
 
     interface Presenter extends BasePresenter {
         void setView(View view);
-        void requestMainTenanceDetail(String token, String id);
+        void requestMaintenanceDetail(String token, String id);
     }
 }

@@ -45,20 +45,20 @@ public class MainTenanceCalDetailPresenter implements MainTenanceCalDetailContra
     }
 
     @Override
-    public void requestMainTenanceDetail(String token, String id) {
+    public void requestMaintenanceDetail(String token, String id) {
         // The network call runs on the io scheduler. Results come back on the main thread because
         // the view writes to widgets.
         Subscription subscription = ApiManager.getMaintenanceDetail(context,token,id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                            MaintenanceDetailReturn mdr = response.body();
+                            MaintenanceDetailReturn maintenanceDetail = response.body();
                             // With no body there is nothing to display, so the response goes to
                             // ApiManager's handler and the view is not called.
-                            if(mdr==null) {
+                            if(maintenanceDetail==null) {
                                 ApiManager.errorMessageHandle2ForAuthorize(response);
                                 return;
                             }
-                            mView.get().displayMainTenanceCalcenderDetail(mdr);
+                            mView.get().displayMaintenanceDetail(maintenanceDetail);
                         }
                         ,e->{
                             String msg = "";

@@ -28,7 +28,7 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
 
     private MainTenanceCalDetailContract.Presenter mPresenter;
     private String title;
-    private String maintanceID;
+    private String maintenanceID;
 
     @BindView(R.id.tv_maintenance_title) TextView tvMaintenanceTitle;
     @BindView(R.id.tv_date) TextView tvDate;
@@ -54,7 +54,7 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
     public static MaintenanceDetailFragment newInstance(String calTitle, String maintenanceID){
         MaintenanceDetailFragment fragment = new MaintenanceDetailFragmentBuilder(maintenanceID,calTitle).build();
         fragment.setTitle(calTitle);
-        fragment.setMaintanceID(maintenanceID);
+        fragment.setMaintenanceID(maintenanceID);
         return fragment;
     }
 
@@ -62,8 +62,8 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
         this.title = s;
     }
 
-    public void setMaintanceID(String ID){
-        this.maintanceID= ID;
+    public void setMaintenanceID(String ID){
+        this.maintenanceID= ID;
     }
 
     @Override
@@ -89,11 +89,11 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The progress bar is hidden again by displayMainTenanceCalcenderDetail, onError and
+        // The progress bar is hidden again by displayMaintenanceDetail, onError and
         // handleUnauthorised.
         pb.setVisibility(View.VISIBLE);
         // The request is sent only after the views are bound, because every callback touches pb.
-        mPresenter.requestMainTenanceDetail(AccessTokenHelper.getTheSaveSccessToken(getContext()),maintanceID);
+        mPresenter.requestMaintenanceDetail(AccessTokenHelper.getTheSaveSccessToken(getContext()),maintenanceID);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MaintenanceDetailFragment extends MainContainerFragment implements 
     }
 
     @Override
-    public void displayMainTenanceCalcenderDetail(MaintenanceDetailReturn data) {
+    public void displayMaintenanceDetail(MaintenanceDetailReturn data) {
         pb.setVisibility(View.GONE);
         MaintenanceDetailReturn.DataBean dataBean = data.getData();
         // When the record has no data, the labels keep the text they were inflated with.

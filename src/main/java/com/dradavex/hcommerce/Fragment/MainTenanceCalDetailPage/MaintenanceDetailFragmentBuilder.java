@@ -8,14 +8,14 @@ import android.os.Bundle;
 public final class MaintenanceDetailFragmentBuilder {
   private final Bundle mArguments = new Bundle();
 
-  public MaintenanceDetailFragmentBuilder(String maintanceID, String title) {
-    mArguments.putString("maintanceID", maintanceID);
+  public MaintenanceDetailFragmentBuilder(String maintenanceID, String title) {
+    mArguments.putString("maintanceID", maintenanceID);
     mArguments.putString("title", title);
   }
 
-  public static MaintenanceDetailFragment newMaintenanceDetailFragment(String maintanceID,
+  public static MaintenanceDetailFragment newMaintenanceDetailFragment(String maintenanceID,
       String title) {
-    return new MaintenanceDetailFragmentBuilder(maintanceID, title).build();
+    return new MaintenanceDetailFragmentBuilder(maintenanceID, title).build();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class MaintenanceDetailFragmentBuilder {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
     if (args.containsKey("maintanceID")) {
-      target.setMaintanceID(args.getString("maintanceID"));
+      target.setMaintenanceID(args.getString("maintanceID"));
     } else {
       throw new IllegalStateException("required argument maintanceID is not set");
     }

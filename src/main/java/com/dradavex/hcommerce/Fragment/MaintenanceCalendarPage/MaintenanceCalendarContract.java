@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class MaintenanceCalendarContract {
     interface View extends BaseView, UnauthorisedHandler{
-        void displayCalcenderEvent(List<MaintenanceCalenderReturn.DataBean> data);
+        void displayCalendarEvent(List<MaintenanceCalenderReturn.DataBean> data);
     }
 
     interface Presenter extends BasePresenter {
         void setView(View view);
-        void requestCalcenderEvent(String token);
+        void requestCalendarEvent(String token);
     }
 }

@@ -66,7 +66,7 @@ public class MaintenanceCalendarFragment extends MainContainerFragment implement
         adapter = new MaintenanceEventAdapter(getContext());
         lvCalender.setAdapter(adapter);
         // The request starts after binding because its callbacks use pb and the adapter.
-        mPresenter.requestCalcenderEvent(AccessTokenHelper.getTheSaveSccessToken(getContext()));
+        mPresenter.requestCalendarEvent(AccessTokenHelper.getTheSaveSccessToken(getContext()));
         // Results are posted to the main thread, so no callback can hide pb before this line runs.
         pb.setVisibility(View.VISIBLE);
         return view;
@@ -140,7 +140,7 @@ public class MaintenanceCalendarFragment extends MainContainerFragment implement
     }
 
     @Override
-    public void displayCalcenderEvent(List<MaintenanceCalenderReturn.DataBean> data) {
+    public void displayCalendarEvent(List<MaintenanceCalenderReturn.DataBean> data) {
         pb.setVisibility(View.GONE);
         adapter.setEventList(data);
         // Taps reach this fragment only once data has arrived.

@@ -44,21 +44,21 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
     }
 
     @Override
-    public void requestCalcenderEvent(String token) {
+    public void requestCalendarEvent(String token) {
         // The network call runs on the io scheduler. Delivery is on the main thread because the
         // view updates widgets.
         Subscription subscription = ApiManager.getMaintenances(context,token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    MaintenanceCalenderReturn mcr = response.body();
+                    MaintenanceCalenderReturn maintenanceCalendar = response.body();
                     // With no body there is nothing to list, so the response goes to ApiManager's
                     // handler and the view is not called.
-                    if(mcr ==null) {
+                    if(maintenanceCalendar ==null) {
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                         return;
                     }
-                    List<MaintenanceCalenderReturn.DataBean> data = mcr.getData();
-                    mView.get().displayCalcenderEvent(data);
+                    List<MaintenanceCalenderReturn.DataBean> data = maintenanceCalendar.getData();
+                    mView.get().displayCalendarEvent(data);
                 }
                         ,e->{
                             String msg = "";
