@@ -21,7 +21,7 @@ public class PaidFreeServiceContract {
          * Receives the reserved-service count. The fragment shows it as a badge and then loads the
          * selected tab.
          */
-        void setReservedServiceNumbner(int number);
+        void setReservedServiceNumber(int number);
     }
 
     public interface Presenter extends BasePresenter {

@@ -97,7 +97,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
         if (isAdmin){
             llTapContainer.setVisibility(View.VISIBLE);
         }else{
-            llTapContainer.setVisibility(llTapContainer.GONE);
+            llTapContainer.setVisibility(View.GONE);
         }
 
         return view;
@@ -108,7 +108,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
         super.onActivityCreated(savedInstanceState);
         pb.setVisibility(View.VISIBLE);
 
-        // Only the count is requested here. setReservedServiceNumbner then clicks the matching
+        // Only the count is requested here. setReservedServiceNumber then clicks the matching
         // tab, and that click requests the list.
         mPresenter.requestReservedServiceNumber(AccessTokenHelper.getTheSaveSccessToken(getContext()));
 
@@ -171,7 +171,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
     }
 
     @Override
-    public void setReservedServiceNumbner(int number) {
+    public void setReservedServiceNumber(int number) {
         ((MainActivity)getActivity()).setAndShowTheRecordBadge(number);
         // performClick goes through the @OnClick handler, so tab highlighting and the list request
         // stay in one place.
@@ -232,7 +232,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
             case R.id.tv_free_services:
 
                 selectedPaidServices = false;
-                requestfreeServices();
+                requestFreeServices();
                 setViewToClickedDisplay(flFreeButtonBackgroundContainer);
                 setViewToNonClickedDisplay(flPaidButtonBackgroundContainer);
                 break;
@@ -246,7 +246,7 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
     }
 
 
-    private void requestfreeServices() {
+    private void requestFreeServices() {
         pb.setVisibility(View.VISIBLE);
 
         mPresenter.requestFreeService(AccessTokenHelper.getTheSaveSccessToken(getContext()));
@@ -268,23 +268,23 @@ public class PaidFreeServiceFragment extends MainContainerFragment implements Pa
     }
 
     @Override
-    public void serviceClick(BuildingServicesReturn.DataBean aaServicesBean) {
+    public void serviceClick(BuildingServicesReturn.DataBean service) {
         // Ignores taps that carry no service.
-        if(aaServicesBean == null){
+        if(service == null){
             return;
         }
         // "F" and "G" both open the service pop-up and differ only in the boolean passed. Any
         // other value opens the web form page built from the service id and the saved access
         // token. A null form type throws NullPointerException in this switch.
-        switch (aaServicesBean.getForm_type()){
+        switch (service.getForm_type()){
             case "F":
-                ((MainActivity) getActivity()).openServicePopUp(aaServicesBean, false);
+                ((MainActivity) getActivity()).openServicePopUp(service, false);
                 break;
             case "G":
-                ((MainActivity) getActivity()).openServicePopUp(aaServicesBean, true);
+                ((MainActivity) getActivity()).openServicePopUp(service, true);
                 break;
             default:
-                ((MainActivity) getActivity()).starServiceFormPage(ApiManager.getUserServiceFormLink(getContext(), aaServicesBean.getId() + ""), AccessTokenHelper.getTheSaveSccessToken(getContext()), aaServicesBean.getName_en(), title);
+                ((MainActivity) getActivity()).starServiceFormPage(ApiManager.getUserServiceFormLink(getContext(), service.getId() + ""), AccessTokenHelper.getTheSaveSccessToken(getContext()), service.getName_en(), title);
                 break;
         }
     }

@@ -63,35 +63,34 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (response) -> {
-                            BuildingServicesReturn bsr = response.body();
+                            BuildingServicesReturn servicesReturn = response.body();
                             // A null body is treated as an error response and handed to
                             // ApiManager; this branch itself does not update the view.
-                            if (bsr == null) {
+                            if (servicesReturn == null) {
                                ApiManager.errorMessageHandle2ForAuthorize(response);
                                 return;
                             }
-                           mView.get().displayFreeService(bsr.getData());
+                           mView.get().displayFreeService(servicesReturn.getData());
                         },
                         e -> {
-                            String errorMess;
+                            String errorMessage;
                             // Network failures arrive as IOException. The "ERROR" fallback stays
                             // only if the string lookup throws.
                             if (e instanceof IOException) {
-                                errorMess = "ERROR";
+                                errorMessage = "ERROR";
                                 try {
-                                    errorMess = mContext.getString(R.string.no_internet);
+                                    errorMessage = mContext.getString(R.string.no_internet);
                                 } catch (Exception ee) {
                                 }
                             } else {
-                                errorMess = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                                errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
-                            String m = errorMess;
                             // The exact server message "Unauthenticated." is matched to send the
                             // user to the re-login flow instead of a plain error dialog.
-                            if ("Unauthenticated.".equals(m)) {
+                            if ("Unauthenticated.".equals(errorMessage)) {
                                 mView.get().handleUnauthorised();
                             } else {
-                                mView.get().onError(m);
+                                mView.get().onError(errorMessage);
                             }
                         }
                 );
@@ -110,29 +109,28 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (response) -> {
-                            BuildingServicesReturn bsr = response.body();
-                            if (bsr == null) {
+                            BuildingServicesReturn servicesReturn = response.body();
+                            if (servicesReturn == null) {
                                 ApiManager.errorMessageHandle2ForAuthorize(response);
                                 return;
                             }
-                            mView.get().displayPaidService(bsr.getData());
+                            mView.get().displayPaidService(servicesReturn.getData());
                         },
                         e -> {
-                            String errorMess;
+                            String errorMessage;
                             if (e instanceof IOException) {
-                                errorMess = "ERROR";
+                                errorMessage = "ERROR";
                                 try {
-                                    errorMess = mContext.getString(R.string.no_internet);
+                                    errorMessage = mContext.getString(R.string.no_internet);
                                 } catch (Exception ee) {
                                 }
                             } else {
-                                errorMess = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                                errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                             }
-                            String m = errorMess;
-                            if ("Unauthenticated.".equals(m)) {
+                            if ("Unauthenticated.".equals(errorMessage)) {
                                 mView.get().handleUnauthorised();
                             } else {
-                                mView.get().onError(m);
+                                mView.get().onError(errorMessage);
                             }
                         }
                 );
@@ -152,14 +150,14 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
-                    UserServiceReturn usr = response.body();
-                    if (usr == null) {
+                    UserServiceReturn userServiceReturn = response.body();
+                    if (userServiceReturn == null) {
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                     }
 
                     // to get the number of user_service that not on the history part
                     List<UserServiceReturn.DataEntity> list = new ArrayList<>();
-                    for (UserServiceReturn.DataEntity dataEntity : usr.getData()) {
+                    for (UserServiceReturn.DataEntity dataEntity : userServiceReturn.getData()) {
                         if (!StaticMathod.isPutAtHistory(dataEntity)) {
                             list.add(dataEntity);
                         }
@@ -167,12 +165,12 @@ public class PaidFreeServicePresenter implements PaidFreeServiceContract.Present
                     return Observable.just(list);
                 })
                 .subscribe(dataEntities -> {
-                    mView.get().setReservedServiceNumbner(dataEntities.size());
+                    mView.get().setReservedServiceNumber(dataEntities.size());
                 }, e -> {
                     // Any failure, including a network error, shows a count of 0 instead of an
                     // error message.
                     e.printStackTrace();
-                    mView.get().setReservedServiceNumbner(0);
+                    mView.get().setReservedServiceNumber(0);
                 });
 
         compositeSubscription.add(subscription);
