@@ -113,7 +113,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_profile, container, false);
         unbinder = ButterKnife.bind(this, root);
-        // The spinner stays visible until displayTheUserInf, onError, logutSuccess or
+        // The spinner stays visible until displayTheUserInf, onError, logoutSuccess or
         // handleUnauthorised hides it.
         pb.setVisibility(View.VISIBLE);
         mPresenter.requestCurrentUserInf(AccessTokenHelper.getTheSaveSccessToken(getContext()));
@@ -131,7 +131,7 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
 
     @OnClick({R.id.ll_promotion_box, R.id.ll_calender_box, R.id.ll_document_box, R.id.tv_change_password
     , R.id.tv_log_out, R.id.ll_calender_box2, R.id.ll_services_box, R.id.ll_services_box2, R.id.ll_document_box2
-    , 2131230968})
+    , R.id.ll_smart_office_box})
     public void onClick(View view) {
         // buildingName is set only by a user info response, so taps before one arrives, or after a
         // response without a building name, do nothing.
@@ -189,23 +189,23 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
     }
 
     @Override
-    public void logutSuccess() {
+    public void logoutSuccess() {
         pb.setVisibility(View.GONE);
         ((MainActivity) getActivity()).postAppDevice();
         ((MainActivity) getActivity()).startLandingAndClearBackStaekAndSetTologinBtAndClearTehAccessToken();
     }
 
     @Override
-    public void displayTheUserInf(MeReturnObject m) {
+    public void displayTheUserInf(MeReturnObject userInf) {
         pb.setVisibility(View.GONE);
         if(fromSuccessLogin && !alreadyLogflurry) {
-            FlurryHelper.tenantSuccessFulLogin(m.getSuccess().getBuilding_name_en());
+            FlurryHelper.tenantSuccessFulLogin(userInf.getSuccess().getBuilding_name_en());
             alreadyLogflurry = true;
         }
 
         // Exactly one of the two rows is visible: the four-item row when there is an exclusive
         // promotion, otherwise the three-item row.
-        if( m.getSuccess().isHave_exclusive_promotion() == true){
+        if( userInf.getSuccess().isHave_exclusive_promotion() == true){
 
             llHave3Item.setVisibility(View.GONE);
             llHave4Item.setVisibility(View.VISIBLE);
@@ -215,22 +215,20 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
             llHave4Item.setVisibility(View.GONE);
         }
 
-        String tel = m.getSuccess().getBuilding_tel();
+        String tel = userInf.getSuccess().getBuilding_tel();
         // A telephone value that does not parse as an int, for example "2123 4567" or null, leaves
         // the stored number unchanged.
         try{
-            int t = Integer.parseInt(tel);
-            DataStore.setPhoneNumber(t);
+            DataStore.setPhoneNumber(Integer.parseInt(tel));
         }
         catch (Exception e){
 
         }
-        String name = m.getSuccess().getName();
-        m.getSuccess().getId();
-        String companyName = m.getSuccess().getCompany_name();
-        buildingName = m.getSuccess().getBuilding_name();
+        String name = userInf.getSuccess().getName();
+        String companyName = userInf.getSuccess().getCompany_name();
+        buildingName = userInf.getSuccess().getBuilding_name();
         // Only the value 1 counts as admin. This flag is passed on to the services page.
-        isAdmin = m.getSuccess().getIs_admin() == 1;
+        isAdmin = userInf.getSuccess().getIs_admin() == 1;
         // A null name or company name leaves the text from the layout in place.
         if(name!=null){
             tvName.setText(name);
@@ -240,43 +238,43 @@ public class ProfileFragment extends MainContainerFragment implements ProfilePag
         }
 
         // Status 1 shows the smart office entry with its icon and name; any other value hides it.
-        if(m.getSuccess().getSmart_office_status() == 1){
+        if(userInf.getSuccess().getSmart_office_status() == 1){
 
             llsmartOfficeContainer.setVisibility(View.VISIBLE);
             StaticMathod.getGlide(getContext())
-                    .load(m.getSuccess().getSmart_office_icon())
+                    .load(userInf.getSuccess().getSmart_office_icon())
                     .into(ivSmartIcon);
-            tvSmartOffice.setText(m.getSuccess().getSmart_office_name());
+            tvSmartOffice.setText(userInf.getSuccess().getSmart_office_name());
         }
         else{
             llsmartOfficeContainer.setVisibility(View.GONE);
         }
 
-        tvCodeWork.setText(m.getSuccess().getCodeworks_title());
+        tvCodeWork.setText(userInf.getSuccess().getCodeworks_title());
         // The booking link follows the app language. "zh-rTW" and "zh" each get their own link,
         // and any other language falls back to the default one.
-        if(m.getSuccess().getCodeworks_tenants() == 1){
+        if(userInf.getSuccess().getCodeworks_tenants() == 1){
             llCOdeworkBox.setVisibility(View.VISIBLE);
-            String hh = "";
+            String bookingLink = "";
             switch (LocaleHelper.getLanguage(getContext())){
                 case "zh-rTW":{
-                    hh = "https://booking.example/Booking/#/index?Lang=TC";
+                    bookingLink = "https://booking.example/Booking/#/index?Lang=TC";
                     break;
                 }
                 case "zh":{
-                    hh = "https://booking.example/Booking/#/index?Lang=SC";
+                    bookingLink = "https://booking.example/Booking/#/index?Lang=SC";
                     break;
                 }
                 default:{
-                    hh = "https://booking.example/Booking/#/index?Lang=EN";
+                    bookingLink = "https://booking.example/Booking/#/index?Lang=EN";
                 }
             }
             // Copied into a final local so the lambda can capture it.
-            final String h = hh;
+            final String link = bookingLink;
             llCOdeworkBox.setOnClickListener(o -> {
                 // Uses ACTION_VIEW, so the link opens in whichever app handles it outside this
                 // fragment.
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse(h));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 getContext().startActivity(i);
             });
         }

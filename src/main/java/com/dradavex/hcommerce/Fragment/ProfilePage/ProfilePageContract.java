@@ -28,7 +28,7 @@ public class ProfilePageContract {
      */
     public interface View extends BaseView, UnauthorisedHandler {
 
-        void logutSuccess();
+        void logoutSuccess();
 
         void displayTheUserInf(MeReturnObject userInf);
 

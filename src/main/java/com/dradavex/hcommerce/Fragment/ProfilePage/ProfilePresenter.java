@@ -26,8 +26,8 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
     private Context mContext;
     private CompositeSubscription compositeSubscription;
 
-    public ProfilePresenter(Context mContext) {
-        this.mContext = mContext.getApplicationContext();
+    public ProfilePresenter(Context context) {
+        this.mContext = context.getApplicationContext();
 
         this.compositeSubscription = new CompositeSubscription();
     }
@@ -48,23 +48,23 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
     public void requestLogout(String accessToken) {
         // The network call runs on the io scheduler. Results come back on the main thread because
         // they touch the view.
-        Subscription temp = ApiManager.logOut(mContext, accessToken)
+        Subscription subscription = ApiManager.logOut(mContext, accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        res-> {
-                            LogoutSuccessReturn result = res.body();
+                        response-> {
+                            LogoutSuccessReturn result = response.body();
 
                             // A null body means the call returned no parsed body. It is passed to
                             // ApiManager and the view gets no callback from here.
                             if (result == null) { // Something error
-                                ApiManager.errorMessageHandle2ForAuthorize(res);
+                                ApiManager.errorMessageHandle2ForAuthorize(response);
                             } else {
                                 // The stored token is overwritten only on a reported success, and
-                                // logutSuccess runs after that save.
+                                // logoutSuccess runs after that save.
                                 if (result.isSuccess()) {
                                     AccessTokenHelper.saveTheAccessToken(mContext, "");
-                                    mView.get().logutSuccess();
+                                    mView.get().logoutSuccess();
                                 } else {
                                     mView.get().onError(result.getMessage());
                                 }
@@ -91,21 +91,21 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
                         }
                 );
 
-        compositeSubscription.add(temp);
+        compositeSubscription.add(subscription);
     }
 
     @Override
     public void requestCurrentUserInf(String accessToken) {
-        Subscription temp = ApiManager.getLoginedInformation(mContext, accessToken)
+        Subscription subscription = ApiManager.getLoginedInformation(mContext, accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        res -> {
-                            MeReturnObject response = res.body();
-                            if (response == null) { // Something error
-                                ApiManager.errorMessageHandle2ForAuthorize(res);
+                        response -> {
+                            MeReturnObject userInf = response.body();
+                            if (userInf == null) { // Something error
+                                ApiManager.errorMessageHandle2ForAuthorize(response);
                             } else {
-                                mView.get().displayTheUserInf(response);
+                                mView.get().displayTheUserInf(userInf);
                             }
                         },
 
@@ -133,6 +133,6 @@ public class ProfilePresenter implements ProfilePageContract.Presenter {
 				        }
                 );
 
-        compositeSubscription.add(temp);
+        compositeSubscription.add(subscription);
     }
 }
