@@ -159,12 +159,12 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
         this.title = title;
     }
 
-    private void initTheStateFilterSp(Spinner sp, int setSelectedIem) {
+    private void initTheStateFilterSp(Spinner sp, int selectedPosition) {
         stateFilterObjectArrayList = getTheStateList();
         StateFilterAdapter stateFilterAdapter = new StateFilterAdapter(getContext());
         stateFilterAdapter.setStateObjectList(stateFilterObjectArrayList);
         sp.setAdapter(stateFilterAdapter);
-        sp.setSelection(setSelectedIem);
+        sp.setSelection(selectedPosition);
     }
 
     private ArrayList<StateFilterObject> getTheStateList() {
@@ -214,9 +214,9 @@ public class ReservedServiceFragment extends MainContainerFragment implements Re
         // the caller's list, so that list must be modifiable.
         serviceNameList.add(0, getString(R.string.filter_all));
 
-        ServiceFilterAdapter sfa = new ServiceFilterAdapter(getContext());
-        spService.setAdapter(sfa);
-        sfa.setServicenameList(serviceNameList);
+        ServiceFilterAdapter serviceFilterAdapter = new ServiceFilterAdapter(getContext());
+        spService.setAdapter(serviceFilterAdapter);
+        serviceFilterAdapter.setServicenameList(serviceNameList);
         // Applying the saved index may fire onServiceTypeItemSelected and reload the list.
         spService.setSelection(spServiceNameSelectedIndex);
         pb.setVisibility(android.view.View.GONE);

@@ -28,17 +28,17 @@ import rx.subscriptions.CompositeSubscription;
  * references, and every request's subscription goes into one CompositeSubscription.
  */
 public class ReservedServicePresenter implements ReservedServiceContract.Presenter{
-    private WeakReference<ReservedServiceContract.View> Wview;
-    private WeakReference<Context> Wcontext;
+    private WeakReference<ReservedServiceContract.View> viewReference;
+    private WeakReference<Context> contextReference;
     private CompositeSubscription compositeSubscription;
     public ReservedServicePresenter(Context context){
-        Wcontext = new WeakReference<Context>(context);
+        contextReference = new WeakReference<Context>(context);
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void setView(ReservedServiceContract.View view) {
-        Wview = new WeakReference<ReservedServiceContract.View>(view);
+        viewReference = new WeakReference<ReservedServiceContract.View>(view);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
         // Fetches the user's services and turns them into a sorted list of distinct service names
         // for the name filter. Because observeOn comes before the maps, both maps run on the main
         // thread.
-        Subscription display_title_subscription = ApiManager.getUserService(Wcontext.get(), access_token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Subscription name_list_subscription = ApiManager.getUserService(contextReference.get(), access_token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(userServiceReturnResponse -> {
                     UserServiceReturn user = userServiceReturnResponse.body();
                     if(user==null){
@@ -70,27 +70,27 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
                     Collections.sort(name_list);
                     return name_list;
                 })
-                .subscribe(strings -> Wview.get().displayServiceNameList(strings), throwable -> {
+                .subscribe(strings -> viewReference.get().displayServiceNameList(strings), throwable -> {
                     throwable.printStackTrace();
-                    Wview.get().onError(throwable.getMessage());
+                    viewReference.get().onError(throwable.getMessage());
                 });
-        compositeSubscription.add(display_title_subscription);
+        compositeSubscription.add(name_list_subscription);
     }
 
     @Override
-    public void requestReservedService(String service_state_filter, String access_token, String fileter_service_name){
+    public void requestReservedService(String service_state_filter, String access_token, String filter_service_name){
         // The header and placeholder strings are read from resources once, before the request. The
         // flatMap below runs on the io scheduler, since no observeOn comes before it.
-        final String reserved_service = Wcontext.get().getResources().getString(R.string.reserved_service);
-        final String history = Wcontext.get().getResources().getString(R.string.history);
-        final String not_have_any_reserved = Wcontext.get().getResources().getString(R.string.not_have_any_reserved);
-        Subscription subscription = ApiManager.getUserService(Wcontext.get(), access_token).subscribeOn(Schedulers.io())
+        final String reserved_service = contextReference.get().getResources().getString(R.string.reserved_service);
+        final String history = contextReference.get().getResources().getString(R.string.history);
+        final String not_have_any_reserved = contextReference.get().getResources().getString(R.string.not_have_any_reserved);
+        Subscription subscription = ApiManager.getUserService(contextReference.get(), access_token).subscribeOn(Schedulers.io())
                 .flatMap(userServiceReturnResponse -> {
                     UserServiceReturn user = userServiceReturnResponse.body();
                     if(user==null){
                         ApiManager.errorMessageHandle2ForAuthorize(userServiceReturnResponse);
                     }
-                    List<UserServiceReturn.DataEntity> after_filter = filterTheResult(fileter_service_name, service_state_filter, user.getData());
+                    List<UserServiceReturn.DataEntity> after_filter = filterTheResult(filter_service_name, service_state_filter, user.getData());
                     List<UserServiceReturn.DataEntity> current_list = new ArrayList<>();
                     List<UserServiceReturn.DataEntity> history_list = new ArrayList<>();
                     for(UserServiceReturn.DataEntity d : after_filter){
@@ -119,9 +119,9 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
                         result.addAll(history_list);
                     }
                     return Observable.just(result);
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(current_list -> Wview.get().displayReservedService(current_list), throwable -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> viewReference.get().displayReservedService(list), throwable -> {
                     throwable.printStackTrace();
-                    Wview.get().onError(throwable.getMessage());
+                    viewReference.get().onError(throwable.getMessage());
                 });
         compositeSubscription.add(subscription);
     }
@@ -132,23 +132,23 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
      * check, so name matching is against resource text. Both filter arguments must be non-null,
      * because equals is called on them.
      */
-    private List<UserServiceReturn.DataEntity> filterTheResult(String fileter_service_name, String service_state_filter, List<UserServiceReturn.DataEntity> dataEntities) {
-        List<UserServiceReturn.DataEntity> state_fileter_list = new ArrayList<>();
+    private List<UserServiceReturn.DataEntity> filterTheResult(String filter_service_name, String service_state_filter, List<UserServiceReturn.DataEntity> dataEntities) {
+        List<UserServiceReturn.DataEntity> state_filter_list = new ArrayList<>();
         if(service_state_filter.equals("FILTER_STATE_ALL")){
-            state_fileter_list.addAll(dataEntities);
+            state_filter_list.addAll(dataEntities);
         }else{
             for(UserServiceReturn.DataEntity data : dataEntities){
                 if(data.getStatus().equals(service_state_filter)){
-                    state_fileter_list.add(data);
+                    state_filter_list.add(data);
                 }
             }
         }
         List<UserServiceReturn.DataEntity> service_name_filter_list = new ArrayList<>();
-        if(fileter_service_name.equals(Wcontext.get().getString(R.string.filter_all))){
-            service_name_filter_list.addAll(state_fileter_list);
+        if(filter_service_name.equals(contextReference.get().getString(R.string.filter_all))){
+            service_name_filter_list.addAll(state_filter_list);
         }else{
-            for(UserServiceReturn.DataEntity data : state_fileter_list){
-                if(data.getService().getName().equals(fileter_service_name)){
+            for(UserServiceReturn.DataEntity data : state_filter_list){
+                if(data.getService().getName().equals(filter_service_name)){
                     service_name_filter_list.add(data);
                 }
             }
@@ -161,7 +161,7 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
         /**
          * 設定Request
          */
-        Subscription display_title_subscription = ApiManager.getLoginedInformation(Wcontext.get(), access_token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Subscription display_title_subscription = ApiManager.getLoginedInformation(contextReference.get(), access_token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // A null body means the response carried no parsed object. The error handler
                     // takes it, and the title is left unset.
@@ -173,7 +173,7 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
                     /**
                      * 顯示Title
                      */
-                    Wview.get().displayTitle(meReturnObject.getSuccess().getBuilding_name());
+                    viewReference.get().displayTitle(meReturnObject.getSuccess().getBuilding_name());
                 }, throwable -> {
                     // For an IOException, msg is set to "ERROR" first so it is not empty if
                     // reading no_internet throws. That exception is swallowed.
@@ -181,7 +181,7 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
                     if(throwable instanceof IOException){
                         try{
                             msg = "ERROR";
-                            msg = Wcontext.get().getString(R.string.no_internet);
+                            msg = contextReference.get().getString(R.string.no_internet);
                         }catch(Exception e){
                         }
                     }else{
@@ -190,9 +190,9 @@ public class ReservedServicePresenter implements ReservedServiceContract.Present
                     // Only the exact text "Unauthenticated." goes to handleUnauthorised. Every
                     // other message, including no_internet, goes to onError.
                     if("Unauthenticated.".equals(msg)){
-                        Wview.get().handleUnauthorised();
+                        viewReference.get().handleUnauthorised();
                     }else{
-                        Wview.get().onError(msg);
+                        viewReference.get().onError(msg);
                     }
                 });
         compositeSubscription.add(display_title_subscription);
