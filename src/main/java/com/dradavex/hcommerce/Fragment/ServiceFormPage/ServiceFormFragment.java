@@ -50,9 +50,8 @@ public class ServiceFormFragment extends WebFragment {
      * ServiceFormFragmentBuilder.injectArguments is called on the fragment.
      */
     public static ServiceFormFragment newInstance(String link, String accessToken, String serviceNameENForFlurry, String title) {
-        ServiceFormFragment serviceFormFragment = new ServiceFormFragmentBuilder(accessToken, link, serviceNameENForFlurry, title)
+        return new ServiceFormFragmentBuilder(accessToken, link, serviceNameENForFlurry, title)
                 .build();
-        return serviceFormFragment;
     }
 
     public void setTitle(String title) {
@@ -152,27 +151,26 @@ public class ServiceFormFragment extends WebFragment {
 
     @Override
     protected WebChromeClient getWebChromeClient(){
-        MainActivity mainActivity = ((MainActivity) getActivity());
         // The three openFileChooser overloads carry no @Override and take the single-Uri callback.
         // onShowFileChooser takes the Uri[] callback. Each one stores its callback and then shows
         // the source picker.
         return new WebChromeClient() {
             public void openFileChooser(ValueCallback<Uri> valueCallback) {
                 uploadMessage = valueCallback;
-                openCameraOrFileChosser();
+                openCameraOrFileChooser();
             }
             public void openFileChooser( ValueCallback valueCallback, String acceptType ) {
                 uploadMessage = valueCallback;
-                openCameraOrFileChosser();
+                openCameraOrFileChooser();
             }
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 uploadMessage = valueCallback;
-                openCameraOrFileChosser();
+                openCameraOrFileChooser();
             }
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 uploadMessageAboveL = filePathCallback;
-                openCameraOrFileChosser();
+                openCameraOrFileChooser();
                 // Returning true takes over the request, so the stored callback is expected to get
                 // a value later, even if that value is null.
                 return true;
@@ -180,7 +178,7 @@ public class ServiceFormFragment extends WebFragment {
         };
     };
 
-    private void openCameraOrFileChosser() {
+    private void openCameraOrFileChooser() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         CharSequence[] items = new CharSequence[]{getString(R.string.photo_library), getString(R.string.camera), getString(R.string.cancel)};
         // The switch indices follow the order of items: 0 is the photo library, 1 is the camera
