@@ -22,6 +22,6 @@ public class TenantInfContract {
     interface Presenter extends BasePresenter{
         void setView(View view);
         void getBuildingPDF(String accessToken);
-        void getOtherUsertrGuide();
+        void getOtherUserGuide();
     }
 }

@@ -163,7 +163,7 @@ public class TenantInfFragment extends MainContainerFragment implements TenantIn
     @Override
     public void goOtheUserGuide() {
         pb.setVisibility(View.VISIBLE);
-        mPresenter.getOtherUsertrGuide();
+        mPresenter.getOtherUserGuide();
     }
 
     @Override

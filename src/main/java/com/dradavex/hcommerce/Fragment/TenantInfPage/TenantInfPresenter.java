@@ -68,20 +68,20 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
                 .map(new Func1<Response<BuildPDFReturn>, InfContainer>() {
                     @Override
                     public InfContainer call(Response<BuildPDFReturn> buildPDFReturnResponse) {
-                        BuildPDFReturn bpdfr = buildPDFReturnResponse.body();
-                        if(bpdfr == null){
+                        BuildPDFReturn pdfReturn = buildPDFReturnResponse.body();
+                        if(pdfReturn == null){
                             // A response without a body is passed to the authorisation error
                             // handler first.
                             ApiManager.errorMessageHandle2ForAuthorize(buildPDFReturnResponse);
                         }
-                        BuildPDFReturn.PdfBean pdf = bpdfr.getPdf();
+                        BuildPDFReturn.PdfBean pdf = pdfReturn.getPdf();
                         if(pdf == null)
                             throw Exceptions.propagate(new Exception("ERROR"));
                         String tenant_handbook_pdf = pdf.getTenant_handbook_pdf();
                         String fitting_out_guide_pdf = pdf.getFitting_out_guide_pdf();
                         String user_guide_pdf = pdf.getUser_guide_pdf();
                         ArrayList<BuildPDFReturn.UserGuidePdfBean> list = new ArrayList<>();
-                        List<BuildPDFReturn.UserGuidePdfBean>  user_guide_pdf1 = bpdfr.getUser_guide_pdf();
+                        List<BuildPDFReturn.UserGuidePdfBean>  other_user_guide_pdf = pdfReturn.getUser_guide_pdf();
                         // Missing or blank URLs produce no row. Row order is handbook, fitting-out
                         // guide, user guide, then the other-guides entry. Example: handbook and
                         // user guide set, plus two extra guides, gives three rows: handbook, user
@@ -95,27 +95,26 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
                         if(user_guide_pdf != null && !user_guide_pdf.isEmpty()){
                             list.add(new BuildPDFReturn.UserGuidePdfBean(mNameMap.get("user_guide_pdf"),user_guide_pdf));
                         }
-                        if(user_guide_pdf1 != null && user_guide_pdf1.size()>0){
+                        if(other_user_guide_pdf != null && other_user_guide_pdf.size()>0){
                             // One row stands for the whole extra list. Its URL is the key itself,
                             // so it can be told apart from a real PDF link.
                             list.add(new BuildPDFReturn.UserGuidePdfBean(mNameMap.get("KEY_GO_OTHER_USER_GUIDE"),"KEY_GO_OTHER_USER_GUIDE"));
                         }
                         InfContainer container = new InfContainer();
                         container.pdfList = list;
-                        container.otherUserGuideList = user_guide_pdf1;
+                        container.otherUserGuideList = other_user_guide_pdf;
                         return container;
                     }
                 })
                 .subscribe(
                         new Action1<InfContainer>() {
                             @Override
-                            public void call(InfContainer co) {
+                            public void call(InfContainer container) {
 
-                                ArrayList<BuildPDFReturn.UserGuidePdfBean> pdfList = co.pdfList;
-                                // Cached so getOtherUsertrGuide can answer from memory. It stays
+                                // Cached so getOtherUserGuide can answer from memory. It stays
                                 // null until a fetch succeeds.
-                                savedOtherUserGuide = co.otherUserGuideList;
-                                mView.get().displayBuildingPDFList(pdfList);
+                                savedOtherUserGuide = container.otherUserGuideList;
+                                mView.get().displayBuildingPDFList(container.pdfList);
 
                             }
                         }, new Action1<Throwable>() {
@@ -155,7 +154,7 @@ public class TenantInfPresenter implements TenantInfContract.Presenter {
     }
 
     @Override
-    public void getOtherUsertrGuide() {
+    public void getOtherUserGuide() {
         // Synchronous. Passes null if no fetch has succeeded yet.
         mView.get().displayOtherUserGuide(savedOtherUserGuide);
     }
