@@ -22,18 +22,18 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
 
     private Context context;
     private WeakReference<ChangePasswordContract.View> mView;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public ChangePasswordPresenter(Context context) {
         // Uses the application context so the activity is not retained.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() cancels pending requests but leaves the composite usable for later requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -55,15 +55,15 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        ResetPasswordReturn rpr = response.body();
-                        if(rpr == null){
+                        ResetPasswordReturn resetPasswordReturn = response.body();
+                        if(resetPasswordReturn == null){
                             // A null body means a non-success response, which ApiManager handles
                             // instead of the view.
                             ApiManager.errorMessageHandle2ForAuthorize(response);
                         }else {
-                            String msg = rpr.getMessage();
-                            boolean s1 = rpr.isStatus();
-                            mView.get().resetpasswordSuccess(s1,msg);
+                            String msg = resetPasswordReturn.getMessage();
+                            boolean status = resetPasswordReturn.isStatus();
+                            mView.get().resetpasswordSuccess(status,msg);
                         }
 
 
@@ -92,7 +92,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                     });
 
             // Tracked so unBind can cancel it.
-            compositeSubsrciption.add(s);
+            compositeSubscription.add(s);
         }
     }
 

@@ -24,18 +24,18 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
 
     private WeakReference<ForgetPassowrdContract.View> mView;
     private Context mContext;
-    private CompositeSubscription compositeSubsrciption;
+    private CompositeSubscription compositeSubscription;
 
     public ForgetPasswordPresenter(Context context) {
         // Only the application context is kept, so a pending request holds no activity reference.
         this.mContext = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // clear() leaves the composite reusable, so a request made after unBind still subscribes.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
 
@@ -70,24 +70,24 @@ public class ForgetPasswordPresenter implements ForgetPassowrdContract.Presenter
                             }
                             mView.get().populatePopUpMessage(errorMessage);
                 }, (Throwable e) -> {
-                    String errorMessgae;
+                    String errorMessage;
                     // An IOException means the server gave no reply. Other errors show the message
                     // of their cause, or their own without one.
                     if(e instanceof IOException){
-                        errorMessgae = "ERROR";
+                        errorMessage = "ERROR";
                         try{
-                            errorMessgae = mContext.getString(R.string.no_internet);
+                            errorMessage = mContext.getString(R.string.no_internet);
                         }catch (Exception e1){
                         }
                     }else{
-                        errorMessgae = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
+                        errorMessage = e.getCause() == null ? e.getMessage() : e.getCause().getMessage();
                     }
                     // Failures use the same popup as replies, so onError is never called from this
                     // presenter.
-                    mView.get().populatePopUpMessage(errorMessgae);
+                    mView.get().populatePopUpMessage(errorMessage);
                 }
         );
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -24,18 +24,18 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
      */
     private WeakReference<MaintenanceCalendarContract.View> mView;
     private Context context;
-    private final CompositeSubscription compositeSubsrciption;
+    private final CompositeSubscription compositeSubscription;
 
     public MaintenanceCalendarPresenter(Context context){
         // Keeps the application context rather than the fragment's Activity.
         this.context = context.getApplicationContext();
-        compositeSubsrciption = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void unBind() {
         // Unsubscribes pending requests. The composite stays usable for later requests.
-        compositeSubsrciption.clear();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -44,21 +44,21 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
     }
 
     @Override
-    public void requestCalcenderEvent(String token) {
+    public void requestCalendarEvent(String token) {
         // The network call runs on the io scheduler. Delivery is on the main thread because the
         // view updates widgets.
         Subscription subscription = ApiManager.getMaintenances(context,token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    MaintenanceCalenderReturn mcr = response.body();
+                    MaintenanceCalenderReturn maintenanceCalendar = response.body();
                     // With no body there is nothing to list, so the response goes to ApiManager's
                     // handler and the view is not called.
-                    if(mcr ==null) {
+                    if(maintenanceCalendar ==null) {
                         ApiManager.errorMessageHandle2ForAuthorize(response);
                         return;
                     }
-                    List<MaintenanceCalenderReturn.DataBean> data = mcr.getData();
-                    mView.get().displayCalcenderEvent(data);
+                    List<MaintenanceCalenderReturn.DataBean> data = maintenanceCalendar.getData();
+                    mView.get().displayCalendarEvent(data);
                 }
                         ,e->{
                             String msg = "";
@@ -78,6 +78,6 @@ public class MaintenanceCalendarPresenter implements MaintenanceCalendarContract
                                 mView.get().onError(msg);
                             }
                         });
-        compositeSubsrciption.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

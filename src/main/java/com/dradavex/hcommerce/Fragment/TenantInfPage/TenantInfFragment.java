@@ -163,7 +163,7 @@ public class TenantInfFragment extends MainContainerFragment implements TenantIn
     @Override
     public void goOtherUserGuide() {
         pb.setVisibility(View.VISIBLE);
-        mPresenter.getOtherUsertrGuide();
+        mPresenter.getOtherUserGuide();
     }
 
     @Override
