@@ -261,6 +261,9 @@ public class TenantServicesTest extends AppHost {
         // Turned, the pop-up still calls its service.
         back(activity);
         back(activity);
+        // The page asks for the badge count again and then reloads the paid tab; wait for it, so
+        // that its answer can't replace the free list.
+        waitFor(() -> shows(activity, "Meeting room"));
         tap(activity.findViewById(R.id.tv_free_services));
         waitFor(() -> shows(activity, "Repairs"));
         tap(row(activity.findViewById(R.id.rv_services), "Repairs"));
